@@ -1,0 +1,25 @@
+package com.fentato.trangel.client.renderer;
+
+import com.fentato.trangel.entity.LowMagisteelGolemEntity;
+
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.HumanoidMobRenderer;
+import net.minecraft.client.renderer.entity.layers.HumanoidArmorLayer;
+import net.minecraft.resources.ResourceLocation;
+
+public class LowMagisteelGolemRenderer extends HumanoidMobRenderer<LowMagisteelGolemEntity, HumanoidModel<LowMagisteelGolemEntity>> {
+
+    public LowMagisteelGolemRenderer(EntityRendererProvider.Context context) {
+        super(context, new HumanoidModel<>(context.m_174023_(ModelLayers.f_171162_)), 0.5f);
+        this.m_115326_(new HumanoidArmorLayer<>(this,
+                new HumanoidModel<>(context.m_174023_(ModelLayers.f_171164_)),
+                new HumanoidModel<>(context.m_174023_(ModelLayers.f_171165_))));
+    }
+
+    @Override
+    public ResourceLocation m_5478_(LowMagisteelGolemEntity entity) {
+        return new ResourceLocation("trangel:textures/entities/lowgolem.png");
+    }
+}

@@ -1,0 +1,26 @@
+package com.fentato.trangel.client.renderer;
+
+import com.fentato.trangel.entity.PureMagisteelGolemEntity;
+
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.HumanoidMobRenderer;
+import net.minecraft.client.renderer.entity.layers.HumanoidArmorLayer;
+import net.minecraft.resources.ResourceLocation;
+
+public class PureMagisteelGolemRenderer extends HumanoidMobRenderer<PureMagisteelGolemEntity, HumanoidModel<PureMagisteelGolemEntity>> {
+
+    public PureMagisteelGolemRenderer(EntityRendererProvider.Context context) {
+        super(context, new HumanoidModel<>(context.m_174023_(ModelLayers.f_171162_)), 0.5f);
+        this.m_115326_(new HumanoidArmorLayer<>(this,
+                new HumanoidModel<>(context.m_174023_(ModelLayers.f_171164_)),
+                new HumanoidModel<>(context.m_174023_(ModelLayers.f_171165_))));
+    }
+
+    @Override
+    public ResourceLocation m_5478_(PureMagisteelGolemEntity entity) {
+        // Твоя текстура специально для Чистого гомункула
+        return new ResourceLocation("trangel:textures/entities/puregolem.png");
+    }
+}
