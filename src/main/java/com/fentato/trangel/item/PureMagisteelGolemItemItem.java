@@ -1,0 +1,12 @@
+package com.fentato.trangel.item;
+
+import com.github.manasmods.tensura.item.TensuraCreativeTab;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class PureMagisteelGolemItemItem extends Item {
+	public PureMagisteelGolemItemItem() {
+		super(new Item.Properties().m_41491_(TensuraCreativeTab.MISCELLANEOUS).m_41487_(1).m_41497_(Rarity.EPIC));
+	}
+}

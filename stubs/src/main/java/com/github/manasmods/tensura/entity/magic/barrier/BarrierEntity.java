@@ -1,0 +1,33 @@
+// Stand-in for Tensura's BarrierEntity, written from this project's callers.
+package com.github.manasmods.tensura.entity.magic.barrier;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
+
+public abstract class BarrierEntity extends Entity {
+    private float radius = 5.0F;
+
+    protected BarrierEntity(EntityType<? extends BarrierEntity> type, Level level) {
+        super(type, level);
+    }
+
+    public void setRadius(float radius) {
+        this.radius = radius;
+    }
+
+    protected AABB getAffectedArea() {
+        return AABB.m_165882_(m_20182_(), radius * 2, radius * 2, radius * 2);
+    }
+
+    protected void m_8097_() {
+    }
+
+    protected void m_7378_(CompoundTag tag) {
+    }
+
+    protected void m_7380_(CompoundTag tag) {
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Tensura's SpatialStorageContainer, written from this project's callers.
+package com.github.manasmods.tensura.menu.container;
+
+import net.minecraft.world.SimpleContainer;
+
+public class SpatialStorageContainer extends SimpleContainer {
+    private final int maxStack;
+
+    public SpatialStorageContainer(int size, int maxStack) {
+        super(size);
+        this.maxStack = maxStack;
+    }
+
+    public int m_6893_() {
+        return maxStack;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.19.2's EntityRenderer, written from this project's callers.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+
+public abstract class EntityRenderer<T extends Entity> {
+    public final EntityRendererProvider.Context context;
+
+    protected EntityRenderer(EntityRendererProvider.Context context) {
+        this.context = context;
+    }
+
+    public abstract ResourceLocation m_5478_(T entity);
+}

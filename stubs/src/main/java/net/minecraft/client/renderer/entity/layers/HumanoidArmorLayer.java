@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.19.2's HumanoidArmorLayer, written from this project's callers.
+package net.minecraft.client.renderer.entity.layers;
+
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.renderer.entity.LivingEntityRenderer;
+import net.minecraft.world.entity.LivingEntity;
+
+public class HumanoidArmorLayer<T extends LivingEntity, M extends HumanoidModel<T>, A extends HumanoidModel<T>> extends RenderLayer<T, M> {
+    public final A inner;
+    public final A outer;
+
+    public HumanoidArmorLayer(LivingEntityRenderer<T, M> parent, A inner, A outer) {
+        super(parent);
+        this.inner = inner;
+        this.outer = outer;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.19.2's SoundSource, written from this project's callers.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+    HOSTILE, NEUTRAL, PLAYERS, AMBIENT
+}

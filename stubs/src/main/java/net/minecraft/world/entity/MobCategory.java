@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.19.2's MobCategory, written from this project's callers.
+package net.minecraft.world.entity;
+
+public enum MobCategory {
+    MONSTER, CREATURE, AMBIENT, WATER_CREATURE, MISC
+}

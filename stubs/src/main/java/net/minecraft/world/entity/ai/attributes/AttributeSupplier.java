@@ -1,0 +1,38 @@
+// Stand-in for Minecraft 1.19.2's AttributeSupplier, written from this project's callers.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class AttributeSupplier {
+    final Map<Attribute, Double> values;
+
+    private AttributeSupplier(Map<Attribute, Double> values) {
+        this.values = values;
+    }
+
+    public boolean m_22245_(Attribute attribute) {
+        return values.containsKey(attribute);
+    }
+
+    public static Builder m_22244_() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        private final Map<Attribute, Double> values = new LinkedHashMap<>();
+
+        public Builder m_22268_(Attribute attribute, double value) {
+            values.put(attribute, value);
+            return this;
+        }
+
+        public Builder m_22266_(Attribute attribute) {
+            return m_22268_(attribute, attribute.m_22082_());
+        }
+
+        public AttributeSupplier m_22265_() {
+            return new AttributeSupplier(new LinkedHashMap<>(values));
+        }
+    }
+}

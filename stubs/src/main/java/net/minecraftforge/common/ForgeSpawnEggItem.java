@@ -1,0 +1,42 @@
+// Stand-in for Forge's ForgeSpawnEggItem, written from this project's callers.
+package net.minecraftforge.common;
+
+import java.util.function.Supplier;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.context.UseOnContext;
+
+public class ForgeSpawnEggItem extends Item {
+    private final Supplier<? extends EntityType<? extends Mob>> type;
+    private final int backgroundColor;
+    private final int highlightColor;
+
+    public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Item.Properties props) {
+        super(props);
+        this.type = type;
+        this.backgroundColor = backgroundColor;
+        this.highlightColor = highlightColor;
+    }
+
+    public int m_43211_(int tintIndex) {
+        return tintIndex == 0 ? backgroundColor : highlightColor;
+    }
+
+    public EntityType<? extends Mob> getType() {
+        return type.get();
+    }
+
+    @Override
+    public InteractionResult m_6225_(UseOnContext ctx) {
+        if (!(ctx.m_43725_() instanceof ServerLevel level)) return InteractionResult.SUCCESS;
+        getType().spawn(level, ctx.m_8083_().m_7494_(), MobSpawnType.SPAWN_EGG);
+        Player player = ctx.m_43723_();
+        if (player == null || !player.m_7500_()) ctx.m_43722_().m_41774_(1);
+        return InteractionResult.CONSUME;
+    }
+}

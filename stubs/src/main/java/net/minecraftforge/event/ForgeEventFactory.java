@@ -1,0 +1,13 @@
+// Stand-in for Forge's ForgeEventFactory, written from this project's callers.
+package net.minecraftforge.event;
+
+import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.AnimalTameEvent;
+
+public class ForgeEventFactory {
+    public static boolean onAnimalTame(Animal animal, Player tamer) {
+        return MinecraftForge.EVENT_BUS.post(new AnimalTameEvent(animal, tamer));
+    }
+}
