@@ -9,15 +9,11 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
-import org.spongepowered.asm.mixin.Mixins;
-import org.spongepowered.asm.mixin.transformer.Config;
 
 public final class Launcher {
-    public static void main(String[] args) throws ClassNotFoundException {
+    public static void main(String[] args) {
         Loader.load(false);
         Loader.load(true);
-        for (Config config : Mixins.getConfigs())
-            for (String target : config.getConfig().getTargets()) Class.forName(target);
         for (Map.Entry<ResourceKey<? extends Registry<?>>, IForgeRegistry<?>> e : Registries.ALL.entrySet()) {
             List<String> ids = e.getValue().getKeys().stream().filter(id -> id.getNamespace().equals("trangel")).map(Object::toString).toList();
             if (!ids.isEmpty()) System.out.println(e.getKey().location() + ": " + ids);

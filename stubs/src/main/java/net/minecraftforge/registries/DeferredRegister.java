@@ -35,6 +35,7 @@ public class DeferredRegister<T> {
     }
 
     public void register(IEventBus bus) {
+        Registries.get(key);
         bus.addListener(RegisterEvent.class, event -> {
             if (!event.getRegistryKey().equals(key)) return;
             IForgeRegistry<T> registry = Registries.get(key);

@@ -13,10 +13,6 @@ public class HolyArmamentsArmorItem extends Item {
         this.slot = slot;
     }
 
-    public EquipmentSlot m_40402_() {
-        return slot;
-    }
-
     public static boolean isFullSet(LivingEntity entity) {
         for (EquipmentSlot s : new EquipmentSlot[]{EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET})
             if (!(entity.m_6844_(s).m_41720_() instanceof HolyArmamentsArmorItem a && a.slot == s)) return false;

@@ -6,6 +6,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.Level;
 
 public class TensuraDimensions {
-    public static final ResourceKey<Level> HELL = ResourceKey.create(ResourceKey.createRegistryKey(new ResourceLocation("dimension")), new ResourceLocation("tensura", "hell"));
-    public static final ResourceKey<Level> LABYRINTH = ResourceKey.create(ResourceKey.createRegistryKey(new ResourceLocation("dimension")), new ResourceLocation("tensura", "labyrinth"));
+    public static final ResourceKey<Level> HELL = ResourceKey.create(Level.DIMENSION, new ResourceLocation("tensura", "hell"));
+    public static final ResourceKey<Level> LABYRINTH = ResourceKey.create(Level.DIMENSION, new ResourceLocation("tensura", "labyrinth"));
 }
