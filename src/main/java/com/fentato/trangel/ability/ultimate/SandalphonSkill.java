@@ -280,8 +280,6 @@ public class SandalphonSkill extends Skill {
     public void onPressed(ManasSkillInstance instance, LivingEntity entity) {
         Level level = entity.m_9236_();
 
-        if (SkillHelper.outOfMagicule(entity, instance))
-            return;
         List<LivingEntity> list;
 
         switch (instance.getMode()) {

@@ -287,8 +287,6 @@ public class UrielSkill extends Skill implements ISpatialStorage {
     @Override
     public void onPressed(ManasSkillInstance instance, LivingEntity entity) {
         Level level = entity.m_9236_();
-        if (SkillHelper.outOfMagicule(entity, instance))
-            return;
         switch (instance.getMode()) {
             case 1 -> {
                 LivingEntity target = SkillHelper.getTargetingEntity(LivingEntity.class, entity, 30.0, 0.2, false, true);

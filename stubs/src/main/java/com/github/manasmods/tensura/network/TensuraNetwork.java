@@ -6,5 +6,7 @@ import net.minecraftforge.network.PacketDistributor;
 public class TensuraNetwork {
     public static final TensuraNetwork INSTANCE = new TensuraNetwork();
 
-    public void send(PacketDistributor.PacketTarget target, Object packet) {}
+    public Object last;
+
+    public void send(PacketDistributor.PacketTarget target, Object packet) { last = packet; }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft 1.19.2's Attributes, written from this project's callers.
+// Stand-in for Minecraft 1.19.2's Attributes (max health raised as Tensura's races need), written from this project's callers.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attributes {
-    public static final Attribute f_22276_ = new RangedAttribute("attribute.name.generic.max_health", 20.0, 1.0, 1024.0);
+    public static final Attribute f_22276_ = new RangedAttribute("attribute.name.generic.max_health", 20.0, 1.0, 1.0E9);
     public static final Attribute f_22277_ = new RangedAttribute("attribute.name.generic.follow_range", 32.0, 0.0, 2048.0);
     public static final Attribute f_22278_ = new RangedAttribute("attribute.name.generic.knockback_resistance", 0.0, 0.0, 1.0);
     public static final Attribute f_22279_ = new RangedAttribute("attribute.name.generic.movement_speed", 0.7, 0.0, 1024.0);
