@@ -8,5 +8,4 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 
 public final class Host {
     public static final Map<EntityType<?>, AttributeSupplier> ATTRIBUTES = new HashMap<>();
-    public static boolean client;
 }

@@ -45,7 +45,6 @@ public final class Loader {
     }
 
     public static synchronized void load(boolean client) {
-        Host.client = client;
         IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
         try {
             if (!loaded) {

@@ -1,7 +1,6 @@
 // Stand-in for Forge's ForgeRegistry, written from this project's callers.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -33,10 +32,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 
     public Set<ResourceLocation> getKeys() {
         return values.keySet();
-    }
-
-    public Collection<V> getValues() {
-        return values.values();
     }
 
     public boolean containsKey(ResourceLocation id) {

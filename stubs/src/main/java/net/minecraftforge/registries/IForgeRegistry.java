@@ -1,7 +1,6 @@
 // Stand-in for Forge's IForgeRegistry, written from this project's callers.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import java.util.Set;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
@@ -15,8 +14,6 @@ public interface IForgeRegistry<V> {
     ResourceLocation getKey(V value);
 
     Set<ResourceLocation> getKeys();
-
-    Collection<V> getValues();
 
     boolean containsKey(ResourceLocation id);
 

@@ -21,10 +21,6 @@ public class MutableComponent implements Component {
 
     public String getKey() { return key; }
 
-    public Object[] getArgs() { return args; }
-
-    public Style getStyle() { return style; }
-
     public String getString() { return key; }
 
     @Override

@@ -7,6 +7,4 @@ public record Style(ChatFormatting color) {
     public static final Style f_131099_ = new Style(null);
 
     public Style m_131140_(ChatFormatting format) { return new Style(format); }
-
-    public ChatFormatting getColor() { return color; }
 }

@@ -19,11 +19,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         this(Level.f_46428_);
     }
 
-    @Override
-    public ServerLevel m_6018_() {
-        return this;
-    }
-
     public ServerChunkCache m_7726_() {
         return chunkSource;
     }

@@ -24,18 +24,6 @@ public class MobEffect {
         this.color = color;
     }
 
-    public MobEffectCategory getCategory() {
-        return category;
-    }
-
-    public int getColor() {
-        return color;
-    }
-
-    public boolean m_19483_() {
-        return category == MobEffectCategory.BENEFICIAL;
-    }
-
     public void m_6742_(LivingEntity entity, int amplifier) {
     }
 
@@ -52,10 +40,6 @@ public class MobEffect {
     public MobEffect m_19472_(Attribute attribute, String uuid, double amount, AttributeModifier.Operation operation) {
         modifiers.put(attribute, new AttributeModifier(UUID.fromString(uuid), toString(), amount, operation));
         return this;
-    }
-
-    public Map<Attribute, AttributeModifier> m_19485_() {
-        return modifiers;
     }
 
     public void m_6386_(LivingEntity entity, AttributeMap map, int amplifier) {

@@ -27,7 +27,7 @@ public abstract class Entity {
     private double x, y, z;
     private float yRot, xRot;
     private Vec3 deltaMovement = Vec3.ZERO;
-    private boolean removed, noGravity, sprinting, shiftKeyDown;
+    private boolean removed, sprinting, shiftKeyDown;
     private int remainingFireTicks;
     public Level f_19853_;
     public final RandomSource f_19796_ = RandomSource.m_216327_();
@@ -59,10 +59,6 @@ public abstract class Entity {
 
     public UUID m_20148_() {
         return uuid;
-    }
-
-    public void m_20084_(UUID uuid) {
-        this.uuid = uuid;
     }
 
     public int m_19879_() {
@@ -187,10 +183,6 @@ public abstract class Entity {
         removed = true;
     }
 
-    public void m_6074_() {
-        m_146870_();
-    }
-
     public boolean m_7306_(Entity other) {
         return this == other;
     }
@@ -233,11 +225,6 @@ public abstract class Entity {
     }
 
     public void m_20242_(boolean noGravity) {
-        this.noGravity = noGravity;
-    }
-
-    public boolean m_20068_() {
-        return noGravity;
     }
 
     public boolean m_5833_() {

@@ -53,10 +53,6 @@ public class EntityType<T extends Entity> {
         return height;
     }
 
-    public String m_20675_() {
-        return id;
-    }
-
     public boolean m_204039_(TagKey<EntityType<?>> tag) {
         return tag.contains(this);
     }

@@ -70,10 +70,6 @@ public abstract class LivingEntity extends Entity {
         if (tag.m_128441_("Health")) health = (float) tag.m_128459_("Health");
     }
 
-    public AttributeMap m_21204_() {
-        return attributes;
-    }
-
     public AttributeInstance m_21051_(Attribute attribute) {
         return attributes.m_22146_(attribute);
     }
@@ -166,10 +162,6 @@ public abstract class LivingEntity extends Entity {
 
     public Collection<MobEffectInstance> m_21220_() {
         return activeEffects.values();
-    }
-
-    public Map<MobEffect, MobEffectInstance> m_21221_() {
-        return activeEffects;
     }
 
     private void endEffect(MobEffectInstance instance) {

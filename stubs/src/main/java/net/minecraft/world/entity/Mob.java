@@ -28,7 +28,7 @@ public abstract class Mob extends LivingEntity {
     protected PathNavigation f_21344_;
     protected int f_21364_;
     private LivingEntity target;
-    private boolean noAi, persistenceRequired;
+    private boolean persistenceRequired;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
@@ -44,10 +44,6 @@ public abstract class Mob extends LivingEntity {
     protected void m_8099_() {
     }
 
-    public MoveControl m_21566_() {
-        return f_21342_;
-    }
-
     public PathNavigation m_21573_() {
         return f_21344_;
     }
@@ -61,11 +57,6 @@ public abstract class Mob extends LivingEntity {
     }
 
     public void m_21557_(boolean noAi) {
-        this.noAi = noAi;
-    }
-
-    public boolean m_21525_() {
-        return noAi;
     }
 
     public void m_21530_() {

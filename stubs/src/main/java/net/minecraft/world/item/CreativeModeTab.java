@@ -8,8 +8,4 @@ public class CreativeModeTab {
     public CreativeModeTab(String label) {
         this.label = label;
     }
-
-    public String getRecipeFolderName() {
-        return label;
-    }
 }

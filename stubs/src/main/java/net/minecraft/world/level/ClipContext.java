@@ -14,8 +14,6 @@ public class ClipContext {
 
     public Vec3 getFrom() { return from; }
 
-    public Vec3 getTo() { return to; }
-
     public enum Block {
         COLLIDER, OUTLINE, VISUAL
     }

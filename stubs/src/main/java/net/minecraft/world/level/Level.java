@@ -52,11 +52,6 @@ public abstract class Level implements LevelAccessor {
         return dimension;
     }
 
-    @Override
-    public boolean m_5776_() {
-        return f_46443_;
-    }
-
     public GameRules m_46469_() {
         return gameRules;
     }
@@ -74,11 +69,6 @@ public abstract class Level implements LevelAccessor {
 
     public Entity getEntity(UUID uuid) {
         for (Entity entity : entities) if (entity.m_20148_().equals(uuid) && !entity.m_213877_()) return entity;
-        return null;
-    }
-
-    public Entity m_6815_(int id) {
-        for (Entity entity : entities) if (entity.m_19879_() == id) return entity;
         return null;
     }
 

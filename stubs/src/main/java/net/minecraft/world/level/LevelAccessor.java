@@ -4,7 +4,5 @@ package net.minecraft.world.level;
 import net.minecraft.world.entity.Entity;
 
 public interface LevelAccessor extends LevelReader {
-    boolean m_5776_();
-
     boolean m_7967_(Entity entity);
 }

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.19.2's ServerLevelAccessor, written from this project's callers.
 package net.minecraft.world.level;
 
-import net.minecraft.server.level.ServerLevel;
 
 public interface ServerLevelAccessor extends LevelAccessor {
-    ServerLevel m_6018_();
 }

@@ -28,11 +28,4 @@ public class Vec3 {
     public double m_82556_() { return f_82479_ * f_82479_ + f_82480_ * f_82480_ + f_82481_ * f_82481_; }
 
     public double m_82553_() { return Math.sqrt(m_82556_()); }
-
-    public double m_82554_(Vec3 v) { return m_82546_(v).m_82553_(); }
-
-    public Vec3 m_82541_() {
-        double len = m_82553_();
-        return len < 1.0E-4 ? ZERO : m_82490_(1 / len);
-    }
 }

@@ -23,8 +23,6 @@ public abstract class Race {
         this.difficulty = difficulty;
     }
 
-    public Difficulty getDifficulty() { return difficulty; }
-
     public MutableComponent getName() {
         ResourceLocation id = TensuraRaces.RACE_REGISTRY.get().getKey(this);
         return Component.m_237115_(id.getNamespace() + ".race." + id.getPath());

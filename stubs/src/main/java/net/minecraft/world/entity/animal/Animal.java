@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.19.2's Animal, written from this project's callers.
 package net.minecraft.world.entity.animal;
 
-import java.util.UUID;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -13,7 +12,6 @@ import net.minecraft.world.level.Level;
 
 public abstract class Animal extends AgeableMob {
     private int inLove;
-    private UUID loveCause;
 
     protected Animal(EntityType<? extends Animal> type, Level level) {
         super(type, level);
@@ -29,16 +27,11 @@ public abstract class Animal extends AgeableMob {
 
     public void m_27595_(Player player) {
         inLove = 600;
-        if (player != null) loveCause = player.m_20148_();
         f_19853_.m_7605_(this, (byte) 18);
     }
 
     public boolean m_27593_() {
         return inLove > 0;
-    }
-
-    public UUID getLoveCause() {
-        return loveCause;
     }
 
     public void m_27594_() {

@@ -7,14 +7,7 @@ import net.minecraftforge.eventbus.api.Cancelable;
 
 @Cancelable
 public class AnimalTameEvent extends LivingEvent {
-    private final Player tamer;
-
     public AnimalTameEvent(Animal animal, Player tamer) {
         super(animal);
-        this.tamer = tamer;
-    }
-
-    public Player getTamer() {
-        return tamer;
     }
 }

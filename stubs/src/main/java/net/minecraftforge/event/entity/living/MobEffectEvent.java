@@ -14,21 +14,10 @@ public class MobEffectEvent extends LivingEvent {
         this.effectInstance = effectInstance;
     }
 
-    public MobEffectInstance getEffectInstance() {
-        return effectInstance;
-    }
-
     @Cancelable
     public static class Remove extends MobEffectEvent {
-        private final MobEffect effect;
-
         public Remove(LivingEntity entity, MobEffect effect) {
             super(entity, entity.m_21124_(effect));
-            this.effect = effect;
-        }
-
-        public MobEffect getEffect() {
-            return effect;
         }
     }
 }

@@ -6,8 +6,6 @@ import java.util.UUID;
 public interface ITensuraEPCapability {
     double getEP();
 
-    void setEP(double ep);
-
     UUID getTemporaryOwner();
 
     void setTemporaryOwner(UUID owner);

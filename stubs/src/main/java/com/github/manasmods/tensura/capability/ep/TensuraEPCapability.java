@@ -47,8 +47,6 @@ public class TensuraEPCapability implements ITensuraEPCapability {
 
     public double getEP() { return ep; }
 
-    public void setEP(double ep) { this.ep = ep; }
-
     public UUID getTemporaryOwner() { return temporaryOwner; }
 
     public void setTemporaryOwner(UUID owner) { temporaryOwner = owner; }

@@ -17,8 +17,4 @@ public abstract class TensuraHorseEntity extends Animal {
     public void m_30637_(Player player) {
         owner = player.m_20148_();
     }
-
-    public UUID getOwnerUUID() {
-        return owner;
-    }
 }

@@ -10,8 +10,4 @@ public class SpatialStorageContainer extends SimpleContainer {
         super(size);
         this.maxStack = maxStack;
     }
-
-    public int m_6893_() {
-        return maxStack;
-    }
 }

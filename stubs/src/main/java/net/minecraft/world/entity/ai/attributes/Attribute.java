@@ -17,8 +17,4 @@ public class Attribute {
     public double m_6740_(double value) {
         return value;
     }
-
-    public String getDescriptionId() {
-        return descriptionId;
-    }
 }

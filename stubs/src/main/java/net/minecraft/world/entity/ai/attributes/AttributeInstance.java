@@ -2,9 +2,7 @@
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 public class AttributeInstance {
@@ -17,10 +15,6 @@ public class AttributeInstance {
         this.baseValue = baseValue;
     }
 
-    public Attribute m_22099_() {
-        return attribute;
-    }
-
     public double m_22115_() {
         return baseValue;
     }
@@ -31,10 +25,6 @@ public class AttributeInstance {
 
     public AttributeModifier m_22111_(UUID id) {
         return modifiers.get(id);
-    }
-
-    public Set<AttributeModifier> m_22122_() {
-        return new LinkedHashSet<>(modifiers.values());
     }
 
     public void m_22125_(AttributeModifier modifier) {

@@ -6,16 +6,6 @@ public abstract class Goal {
         return false;
     }
 
-    public boolean m_8045_() {
-        return m_8036_();
-    }
-
     public void m_8056_() {
-    }
-
-    public void m_8037_() {
-    }
-
-    public void m_8041_() {
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.19.2's MeleeAttackGoal, written from this project's callers.
 package net.minecraft.world.entity.ai.goal;
 
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.PathfinderMob;
 
@@ -15,14 +14,6 @@ public class MeleeAttackGoal extends Goal {
     public boolean m_8036_() {
         LivingEntity target = f_25540_.m_5448_();
         return target != null && target.m_6084_();
-    }
-
-    public void m_8037_() {
-        LivingEntity target = f_25540_.m_5448_();
-        if (target != null && f_25540_.m_20280_(target) <= m_6639_(target)) {
-            f_25540_.m_21011_(InteractionHand.MAIN_HAND, true);
-            f_25540_.m_7327_(target);
-        }
     }
 
     protected double m_6639_(LivingEntity target) {

@@ -18,8 +18,4 @@ public class SitWhenOrderedToGoal extends Goal {
         mob.m_21573_().m_26573_();
         mob.m_21837_(true);
     }
-
-    public void m_8041_() {
-        mob.m_21837_(false);
-    }
 }
