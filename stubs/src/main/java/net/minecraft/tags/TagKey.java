@@ -12,19 +12,12 @@ import net.minecraft.resources.ResourceLocation;
 
 public final class TagKey<T> {
     private static final Map<List<Object>, TagKey<?>> ALL = new HashMap<>();
-    private final ResourceLocation location;
     public final Set<T> values = new HashSet<>();
-
-    private TagKey(ResourceLocation location) {
-        this.location = location;
-    }
 
     @SuppressWarnings("unchecked")
     public static <T> TagKey<T> m_203882_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-        return (TagKey<T>) ALL.computeIfAbsent(List.of(registry, location), k -> new TagKey<>(location));
+        return (TagKey<T>) ALL.computeIfAbsent(List.of(registry, location), k -> new TagKey<>());
     }
-
-    public ResourceLocation location() { return location; }
 
     public boolean contains(Object o) { return values.contains(o); }
 }

@@ -1,20 +1,16 @@
 // Stand-in for Forge's ModLoadingContext, written from this project's callers.
 package net.minecraftforge.fml;
 
-import java.util.EnumMap;
-import java.util.Map;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.fml.config.ModConfig;
 
 public class ModLoadingContext {
     private static final ModLoadingContext INSTANCE = new ModLoadingContext();
-    public final Map<ModConfig.Type, ForgeConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
 
     public static ModLoadingContext get() {
         return INSTANCE;
     }
 
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
-        configs.put(type, spec);
     }
 }

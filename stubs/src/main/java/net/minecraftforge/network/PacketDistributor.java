@@ -10,9 +10,9 @@ public class PacketDistributor<T> {
     public static final PacketDistributor<Entity> TRACKING_ENTITY_AND_SELF = new PacketDistributor<>();
 
     public PacketTarget with(Supplier<T> target) {
-        return new PacketTarget(this, target);
+        return new PacketTarget();
     }
 
-    public record PacketTarget(PacketDistributor<?> distributor, Supplier<?> target) {
+    public static class PacketTarget {
     }
 }

@@ -7,7 +7,6 @@ import java.util.Objects;
 public class MutableComponent implements Component {
     private final String key;
     private final Object[] args;
-    private Style style = Style.f_131099_;
 
     MutableComponent(String key, Object... args) {
         this.key = key;
@@ -15,7 +14,6 @@ public class MutableComponent implements Component {
     }
 
     public MutableComponent m_6270_(Style style) {
-        this.style = style;
         return this;
     }
 

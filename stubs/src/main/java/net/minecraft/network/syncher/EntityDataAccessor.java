@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.19.2's EntityDataAccessor, written from this project's callers.
 package net.minecraft.network.syncher;
 
-public record EntityDataAccessor<T>(int id, EntityDataSerializer<T> serializer) {
+public record EntityDataAccessor<T>(int id) {
 }

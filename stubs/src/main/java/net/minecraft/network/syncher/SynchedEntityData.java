@@ -13,7 +13,7 @@ public class SynchedEntityData {
     }
 
     public static <T> EntityDataAccessor<T> m_135353_(Class<? extends Entity> owner, EntityDataSerializer<T> serializer) {
-        return new EntityDataAccessor<>(nextId++, serializer);
+        return new EntityDataAccessor<>(nextId++);
     }
 
     public <T> void m_135372_(EntityDataAccessor<T> key, T value) {

@@ -8,7 +8,6 @@ import net.minecraft.world.entity.player.Player;
 public class DamageSource {
     public static final DamageSource f_19318_ = new DamageSource("generic");
     public static final DamageSource f_19324_ = new DamageSource("dryout");
-    public static final DamageSource f_19320_ = new DamageSource("outOfWorld").m_19381_().m_19380_();
     protected String msgId;
     protected boolean bypassInvul, bypassArmor, bypassMagic, bypassEnchantments, magic, projectile;
 

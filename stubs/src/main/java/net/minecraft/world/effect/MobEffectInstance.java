@@ -8,9 +8,6 @@ public class MobEffectInstance {
     private final MobEffect effect;
     private int duration;
     private int amplifier;
-    private final boolean ambient;
-    private final boolean visible;
-    private final boolean showIcon;
 
     public MobEffectInstance(MobEffect effect) {
         this(effect, 0, 0);
@@ -21,20 +18,17 @@ public class MobEffectInstance {
     }
 
     public MobEffectInstance(MobEffect effect, int duration, int amplifier) {
-        this(effect, duration, amplifier, false, true, true);
-    }
-
-    public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) {
         this.effect = effect;
         this.duration = duration;
         this.amplifier = amplifier;
-        this.ambient = ambient;
-        this.visible = visible;
-        this.showIcon = showIcon;
+    }
+
+    public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) {
+        this(effect, duration, amplifier);
     }
 
     public MobEffectInstance(MobEffectInstance other) {
-        this(other.effect, other.duration, other.amplifier, other.ambient, other.visible, other.showIcon);
+        this(other.effect, other.duration, other.amplifier);
     }
 
     public MobEffect m_19544_() {

@@ -18,14 +18,12 @@ public class EntityType<T extends Entity> {
     private final EntityFactory<T> factory;
     private final MobCategory category;
     private final float width, height;
-    private final String id;
 
-    private EntityType(EntityFactory<T> factory, MobCategory category, float width, float height, String id) {
+    private EntityType(EntityFactory<T> factory, MobCategory category, float width, float height) {
         this.factory = factory;
         this.category = category;
         this.width = width;
         this.height = height;
-        this.id = id;
     }
 
     public T m_20615_(Level level) {
@@ -98,7 +96,7 @@ public class EntityType<T extends Entity> {
         }
 
         public EntityType<T> m_20712_(String id) {
-            return new EntityType<>(factory, category, width, height, id);
+            return new EntityType<>(factory, category, width, height);
         }
     }
 }

@@ -32,7 +32,6 @@ public abstract class Mob extends LivingEntity {
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
-        f_21342_ = new MoveControl(this);
         f_21344_ = new GroundPathNavigation(this, level);
         m_8099_();
     }

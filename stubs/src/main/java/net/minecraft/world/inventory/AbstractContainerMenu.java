@@ -6,15 +6,9 @@ import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractContainerMenu {
     public final int f_38840_;
-    private final MenuType<?> menuType;
 
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
-        this.menuType = menuType;
         f_38840_ = containerId;
-    }
-
-    public MenuType<?> getType() {
-        return menuType;
     }
 
     public void m_6877_(Player player) {

@@ -3,9 +3,6 @@ package net.minecraft.world.item;
 
 public class CreativeModeTab {
     public static final CreativeModeTab f_40753_ = new CreativeModeTab("misc");
-    private final String label;
-
     public CreativeModeTab(String label) {
-        this.label = label;
     }
 }

@@ -8,28 +8,16 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 public class Item implements ItemLike {
-    private final CreativeModeTab category;
     private final int maxStackSize;
-    private final Rarity rarity;
     private final boolean edible;
 
     public Item(Item.Properties properties) {
-        category = properties.category;
         maxStackSize = properties.maxStackSize;
-        rarity = properties.rarity;
         edible = properties.edible;
-    }
-
-    public CreativeModeTab m_41471_() {
-        return category;
     }
 
     public int m_41459_() {
         return maxStackSize;
-    }
-
-    public Rarity m_41460_(ItemStack stack) {
-        return rarity;
     }
 
     public boolean m_41472_() {
@@ -49,13 +37,10 @@ public class Item implements ItemLike {
     }
 
     public static class Properties {
-        CreativeModeTab category;
         int maxStackSize = 64;
-        Rarity rarity = Rarity.COMMON;
         boolean edible;
 
         public Properties m_41491_(CreativeModeTab tab) {
-            category = tab;
             return this;
         }
 
@@ -65,7 +50,6 @@ public class Item implements ItemLike {
         }
 
         public Properties m_41497_(Rarity rarity) {
-            this.rarity = rarity;
             return this;
         }
     }

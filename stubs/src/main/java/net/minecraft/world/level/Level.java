@@ -15,7 +15,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
@@ -30,17 +29,14 @@ import net.minecraft.world.phys.AABB;
 public abstract class Level implements LevelAccessor {
     public static final ResourceKey<Registry<Level>> DIMENSION = ResourceKey.createRegistryKey(new ResourceLocation("dimension"));
     public static final ResourceKey<Level> f_46428_ = ResourceKey.create(DIMENSION, new ResourceLocation("overworld"));
-    public static final ResourceKey<Level> f_46429_ = ResourceKey.create(DIMENSION, new ResourceLocation("the_nether"));
-    public static final ResourceKey<Level> f_46430_ = ResourceKey.create(DIMENSION, new ResourceLocation("the_end"));
     private final ResourceKey<Level> dimension;
     protected final List<Entity> entities = new ArrayList<>();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     private final GameRules gameRules = new GameRules();
-    private Holder<Biome> biome = Holder.direct(new Biome("plains"));
+    private Holder<Biome> biome = Holder.direct(new Biome());
     private boolean raining;
     public final boolean f_46443_;
-    public final RandomSource f_46441_ = RandomSource.m_216327_();
     public final List<Byte> entityEvents = new ArrayList<>();
 
     protected Level(ResourceKey<Level> dimension, boolean clientSide) {

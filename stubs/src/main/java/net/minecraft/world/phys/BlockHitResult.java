@@ -8,7 +8,6 @@ public class BlockHitResult extends HitResult {
     private final BlockPos pos;
 
     public BlockHitResult(Type type, Vec3 location, BlockPos pos) {
-        super(location);
         this.type = type;
         this.pos = pos;
     }

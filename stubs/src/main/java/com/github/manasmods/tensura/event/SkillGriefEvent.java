@@ -8,22 +8,12 @@ import net.minecraftforge.eventbus.api.Cancelable;
 import net.minecraftforge.eventbus.api.Event;
 
 public class SkillGriefEvent extends Event {
-    public final LivingEntity entity;
-    public final ManasSkillInstance skillInstance;
-    public final BlockPos pos;
-
-    public SkillGriefEvent(LivingEntity entity, ManasSkillInstance skillInstance, BlockPos pos) {
-        this.entity = entity;
-        this.skillInstance = skillInstance;
-        this.pos = pos;
-    }
-
     @Cancelable
     public static class Pre extends SkillGriefEvent {
-        public Pre(LivingEntity entity, ManasSkillInstance skillInstance, BlockPos pos) { super(entity, skillInstance, pos); }
+        public Pre(LivingEntity entity, ManasSkillInstance skillInstance, BlockPos pos) {}
     }
 
     public static class Post extends SkillGriefEvent {
-        public Post(LivingEntity entity, ManasSkillInstance skillInstance, BlockPos pos) { super(entity, skillInstance, pos); }
+        public Post(LivingEntity entity, ManasSkillInstance skillInstance, BlockPos pos) {}
     }
 }

@@ -14,13 +14,11 @@ public class HumanoidNPCMenu extends AbstractContainerMenu {
     public static final MenuType<HumanoidNPCMenu> TYPE = new MenuType<>((id, inv) -> new HumanoidNPCMenu(id, inv, new SimpleContainer(0), inv.f_35978_, 0));
     public final Container npcInventory;
     public final LivingEntity npc;
-    public final double EP;
 
     public HumanoidNPCMenu(int containerId, Inventory playerInv, Container npcInventory, LivingEntity npc, double EP) {
         super(TYPE, containerId);
         this.npcInventory = npcInventory;
         this.npc = npc;
-        this.EP = EP;
     }
 
     @Override

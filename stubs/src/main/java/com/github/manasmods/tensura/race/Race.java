@@ -4,28 +4,17 @@ package com.github.manasmods.tensura.race;
 import com.github.manasmods.tensura.ability.TensuraSkill;
 import com.github.manasmods.tensura.ability.magic.MagicElemental;
 import com.github.manasmods.tensura.ability.magic.spiritual.SpiritualMagic;
-import com.github.manasmods.tensura.registry.race.TensuraRaces;
 import com.github.manasmods.tensura.util.JumpPowerHelper;
 import com.mojang.datafixers.util.Pair;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.MutableComponent;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
 
 public abstract class Race {
     public enum Difficulty { EASY, INTERMEDIATE, HARD, EXTREME }
 
-    private final Difficulty difficulty;
-
     public Race(Difficulty difficulty) {
-        this.difficulty = difficulty;
-    }
-
-    public MutableComponent getName() {
-        ResourceLocation id = TensuraRaces.RACE_REGISTRY.get().getKey(this);
-        return Component.m_237115_(id.getNamespace() + ".race." + id.getPath());
     }
 
     public abstract double getBaseHealth();

@@ -12,7 +12,6 @@ import net.minecraft.world.level.Level;
 public class ItemEntity extends Entity {
     private final ItemStack item;
     private float health = 5.0F;
-    private UUID owner;
 
     public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
         super(EntityType.f_20461_, level);
@@ -25,11 +24,6 @@ public class ItemEntity extends Entity {
     }
 
     public void m_32052_(UUID owner) {
-        this.owner = owner;
-    }
-
-    public UUID getOwner() {
-        return owner;
     }
 
     @Override

@@ -2,9 +2,4 @@
 package net.minecraft.world.level.biome;
 
 public class Biome {
-    public final String name;
-
-    public Biome(String name) {
-        this.name = name;
-    }
 }

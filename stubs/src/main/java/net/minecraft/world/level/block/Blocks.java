@@ -11,11 +11,9 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Blocks {
     public static final Block f_50016_ = reg("air", new Block(0));
     public static final Block f_49990_ = reg("water", new Block(100));
-    public static final Block f_50069_ = reg("stone", new Block(1.5F));
-    public static final Block f_50752_ = reg("bedrock", new Block(-1));
     public static final Block f_50456_ = reg("shulker_box", new Block(2) {
         public BlockEntity m_142194_(BlockPos pos, BlockState state) {
-            return new ShulkerBoxBlockEntity(pos);
+            return new ShulkerBoxBlockEntity();
         }
     });
 

@@ -10,7 +10,6 @@ import software.bernie.geckolib3.core.event.predicate.AnimationEvent;
 public class AnimationController<T extends IAnimatable> {
     public final T animatable;
     public final String name;
-    public final float transitionLength;
     private final IAnimationPredicate<T> predicate;
     private AnimationBuilder current;
     private AnimationState state = AnimationState.Stopped;
@@ -19,7 +18,6 @@ public class AnimationController<T extends IAnimatable> {
     public AnimationController(T animatable, String name, float transitionLength, IAnimationPredicate<T> predicate) {
         this.animatable = animatable;
         this.name = name;
-        this.transitionLength = transitionLength;
         this.predicate = predicate;
     }
 
@@ -49,10 +47,6 @@ public class AnimationController<T extends IAnimatable> {
             state = AnimationState.Stopped;
         }
         return result;
-    }
-
-    public void stop() {
-        state = AnimationState.Stopped;
     }
 
     @FunctionalInterface

@@ -1,4 +1,4 @@
 // Stand-in for Tensura's MagicElemental, written from this project's callers.
 package com.github.manasmods.tensura.ability.magic;
 
-public enum MagicElemental { EARTH, FIRE, SPACE, WATER, WIND, DARKNESS, LIGHT }
+public enum MagicElemental { LIGHT }

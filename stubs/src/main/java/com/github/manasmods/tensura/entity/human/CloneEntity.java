@@ -118,6 +118,6 @@ public class CloneEntity extends TensuraTamableEntity {
     }
 
     public enum CopySkill {
-        NONE, INTRINSIC, ALL
+        INTRINSIC, ALL
     }
 }

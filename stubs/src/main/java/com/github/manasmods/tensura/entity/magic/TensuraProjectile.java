@@ -13,8 +13,6 @@ import net.minecraft.world.phys.Vec3;
 
 public abstract class TensuraProjectile extends Projectile {
     public float speed = 1.0F, damage, size = 1.0F;
-    public double mpCost;
-    public ManasSkillInstance skill;
 
     protected TensuraProjectile(EntityType<? extends TensuraProjectile> type, Level level) {
         super(type, level);
@@ -33,11 +31,9 @@ public abstract class TensuraProjectile extends Projectile {
     }
 
     public void setMpCost(double mpCost) {
-        this.mpCost = mpCost;
     }
 
     public void setSkill(ManasSkillInstance skill) {
-        this.skill = skill;
     }
 
     public void setPosAndShoot(LivingEntity shooter) {

@@ -22,10 +22,6 @@ public abstract class TensuraTamableEntity extends TamableAnimal {
         return wandering;
     }
 
-    public void setWandering(boolean wandering) {
-        this.wandering = wandering;
-    }
-
     public void commanding(Player player) {
         String order;
         if (m_21827_()) {

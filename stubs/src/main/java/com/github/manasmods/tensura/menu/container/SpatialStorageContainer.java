@@ -4,10 +4,7 @@ package com.github.manasmods.tensura.menu.container;
 import net.minecraft.world.SimpleContainer;
 
 public class SpatialStorageContainer extends SimpleContainer {
-    private final int maxStack;
-
     public SpatialStorageContainer(int size, int maxStack) {
         super(size);
-        this.maxStack = maxStack;
     }
 }

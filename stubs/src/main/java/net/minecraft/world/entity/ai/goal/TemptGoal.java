@@ -5,9 +5,6 @@ import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.item.crafting.Ingredient;
 
 public class TemptGoal extends Goal {
-    public final Ingredient items;
-
     public TemptGoal(PathfinderMob mob, double speed, Ingredient items, boolean canScare) {
-        this.items = items;
     }
 }

@@ -1,17 +1,12 @@
 // Stand-in for Minecraft 1.19.2's ShulkerBoxBlockEntity, written from this project's callers.
 package net.minecraft.world.level.block.entity;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.world.Container;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.ItemStack;
 
 public class ShulkerBoxBlockEntity extends BlockEntity implements Container {
     private final SimpleContainer items = new SimpleContainer(27);
-
-    public ShulkerBoxBlockEntity(BlockPos pos) {
-        super(pos);
-    }
 
     public int m_6643_() {
         return items.m_6643_();

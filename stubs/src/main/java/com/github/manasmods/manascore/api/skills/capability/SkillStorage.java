@@ -22,6 +22,4 @@ public class SkillStorage {
     public void forgetSkill(ManasSkill skill) { skills.remove(skill); }
 
     public void forgetSkill(ManasSkillInstance instance) { skills.remove(instance.getSkill()); }
-
-    public void syncChanges() {}
 }

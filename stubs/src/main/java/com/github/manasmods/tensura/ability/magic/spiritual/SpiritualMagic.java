@@ -2,5 +2,5 @@
 package com.github.manasmods.tensura.ability.magic.spiritual;
 
 public class SpiritualMagic {
-    public enum SpiritLevel { LESSER, MEDIUM, GREATER, LORD }
+    public enum SpiritLevel { LESSER, MEDIUM, GREATER }
 }

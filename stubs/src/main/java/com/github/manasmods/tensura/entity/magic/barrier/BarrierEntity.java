@@ -8,18 +8,12 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 
 public abstract class BarrierEntity extends Entity {
-    private float radius = 5.0F;
-
     protected BarrierEntity(EntityType<? extends BarrierEntity> type, Level level) {
         super(type, level);
     }
 
-    public void setRadius(float radius) {
-        this.radius = radius;
-    }
-
     protected AABB getAffectedArea() {
-        return AABB.m_165882_(m_20182_(), radius * 2, radius * 2, radius * 2);
+        return AABB.m_165882_(m_20182_(), 10, 10, 10);
     }
 
     protected void m_8097_() {
