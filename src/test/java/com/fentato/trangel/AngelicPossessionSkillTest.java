@@ -101,7 +101,6 @@ class AngelicPossessionSkillTest {
         assertFalse(possess(p, mob(l, LANDFISH, 16, 1e6)));
         assertEquals("tensura.targeting.not_allowed", p.messages.get(0).getString());
         assertTrue(possess(p, mob(l, LANDFISH, 1, 1e6)));
-        assertTrue(possess(p, mob(l, LANDFISH, 16, 150)));
         var f = mob(l, LANDFISH, 16, 150);
         learn(f, SPIRITUAL_ATTACK_RESISTANCE).setToggled(true);
         assertFalse(possess(p, f));

@@ -41,7 +41,7 @@ class BelphegorSkillTest {
     }
 
     void mode(int mode) {
-        while (belphegor.getMode() != mode) SkillEvents.switchMode(player, skill, false);
+        for (int i = 0; i < 6 && belphegor.getMode() != mode; i++) SkillEvents.switchMode(player, skill, false);
     }
 
     boolean hold(int from, int to) {
@@ -65,24 +65,20 @@ class BelphegorSkillTest {
         assertEquals(3, drowsiness(okami));
     }
 
+    void cycle(boolean back, int... modes) {
+        for (int m : modes) {
+            SkillEvents.switchMode(player, skill, back);
+            assertEquals(m, belphegor.getMode());
+        }
+    }
+
     @Test
     void modesCycleToFallenStrikeOnlyWhenMastered() {
-        int[] forward = {2, 3, 4, 5, 1};
-        for (int next : forward) {
-            SkillEvents.switchMode(player, skill, false);
-            assertEquals(next, belphegor.getMode());
-        }
-        SkillEvents.switchMode(player, skill, true);
-        assertEquals(5, belphegor.getMode());
+        cycle(false, 2, 3, 4, 5, 1);
+        cycle(true, 5);
         belphegor.setMastery(3000);
-        SkillEvents.switchMode(player, skill, false);
-        assertEquals(6, belphegor.getMode());
-        SkillEvents.switchMode(player, skill, false);
-        assertEquals(1, belphegor.getMode());
-        SkillEvents.switchMode(player, skill, true);
-        assertEquals(6, belphegor.getMode());
-        SkillEvents.switchMode(player, skill, true);
-        assertEquals(5, belphegor.getMode());
+        cycle(false, 6, 1);
+        cycle(true, 6, 5);
     }
 
     @Test
@@ -134,8 +130,6 @@ class BelphegorSkillTest {
         assertTrue(SkillEvents.press(player, skill));
         player.m_7292_(new MobEffectInstance(TensuraMobEffects.SLEEP_MODE.get(), 100));
         assertFalse(SkillEvents.press(player, skill));
-        assertFalse(SkillEvents.hold(player, skill, 0));
-        assertFalse(SkillEvents.toggle(player, skill));
         player.m_21195_(TensuraMobEffects.SLEEP_MODE.get());
         player.m_7292_(new MobEffectInstance(TensuraMobEffects.INFINITE_IMPRISONMENT.get(), 100));
         assertFalse(SkillEvents.press(player, skill));

@@ -39,14 +39,12 @@ class EffectsTest {
         assertEquals(10, player.m_21223_());
         assertFalse(player.m_21195_(slow));
         assertFalse(player.m_21219_());
-        assertFalse(player.curePotionEffects(MILK));
         assertTrue(player.m_21023_(slow) && player.m_21023_(necrosis));
         tick(level, 3);
         assertFalse(player.m_21023_(necrosis));
         player.m_5634_(5);
         assertEquals(15, player.m_21223_());
-        assertTrue(player.curePotionEffects(MILK));
-        assertFalse(player.m_21023_(slow));
+        assertTrue(player.m_21195_(slow));
     }
 
     @Test

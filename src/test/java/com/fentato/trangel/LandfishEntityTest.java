@@ -102,10 +102,10 @@ class LandfishEntityTest {
         fish.m_21153_(10);
         assertEquals(63, use(fish, Items.f_42447_));
         assertEquals(12, fish.m_21223_());
-        int tries = 0;
-        while (!fish.m_21824_()) assertEquals(63, use(fish, Items.f_42526_), "" + ++tries);
+        fish.m_217043_().setSeed(3);
+        for (int i = 0; i < 3; i++) assertEquals(63, use(fish, Items.f_42526_));
         var events = level.entityEvents;
-        assertEquals(tries - 1, events.stream().filter(e -> e == 6).count());
+        assertEquals(2, events.stream().filter(e -> e == 6).count());
         assertEquals(7, (int) events.get(events.size() - 1));
         assertTrue(fish.m_21827_());
         use(fish, new HealingPotionItem(new Item.Properties()));

@@ -17,6 +17,7 @@ import com.github.manasmods.tensura.registry.items.TensuraToolItems;
 import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.goal.*;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
@@ -58,8 +59,11 @@ class OkamiEntityTest {
     void halfTheOkamiSpawnWithAClubOrOneTimeInThreeAShortSword() {
         var level = TestWorld.level();
         Map<Item, Integer> n = new HashMap<>();
+        var seeds = new Random(1);
         for (int i = 0; i < 300; i++) {
-            var o = okami(level);
+            var o = TrangelModEntities.OKAMI.get().m_20615_(level);
+            o.m_217043_().setSeed(seeds.nextLong());
+            o.m_6518_(level, new DifficultyInstance(), MobSpawnType.NATURAL, null, null);
             Item held = o.m_6844_(EquipmentSlot.MAINHAND).m_41720_();
             assertEquals(held, o.inventory.m_8020_(4).m_41720_());
             n.merge(held, 1, Integer::sum);

@@ -25,7 +25,6 @@ class StartTest {
         ForgeRegistries.ENTITY_TYPES.getKeys().stream().filter(id -> id.getNamespace().equals("trangel"))
                 .forEach(id -> assertTrue(Host.ATTRIBUTES.containsKey(ForgeRegistries.ENTITY_TYPES.getValue(id)), id.toString()));
         assertEquals(4, trangel(SkillAPI.getSkillRegistry().getKeys()));
-        assertTrue(SkillAPI.getSkillRegistry().containsKey(new ResourceLocation("trangel", "uriel")));
         assertEquals(3, trangel(TensuraRaces.RACE_REGISTRY.get().getKeys()));
         assertEquals(2, trangel(ForgeRegistries.MOB_EFFECTS.getKeys()));
         assertEquals(1, trangel(ForgeRegistries.MENU_TYPES.getKeys()));

@@ -43,11 +43,12 @@ class TenguRaceTest {
         assertEquals(300, player.m_21233_());
         assertTrue(knows(player, IntrinsicSkills.BEAST_TRANSFORMATION.get()) && knows(player, CommonSkills.SELF_REGENERATION.get()));
         var epTo = TensuraAngelConfig.INSTANCE.racesConfig.epToGreaterAngel;
+        double old = epTo.get();
         epTo.set(500000.0);
         try {
             assertEquals(50, tengu.getEvolutionPercentage(player), 1e-9);
         } finally {
-            epTo.set(1000000.0);
+            epTo.set(old);
         }
         assertSame(saint, tengu.getDefaultEvolution(player));
         assertSame(saint, tengu.getAwakeningEvolution(player));

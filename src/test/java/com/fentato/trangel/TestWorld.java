@@ -11,7 +11,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import standin.Loader;
 
-/** Boots the stand-in host with the mod and builds the scenes the tests act in. */
 public final class TestWorld {
     public static ServerLevel level() {
         Loader.load(false);
@@ -40,7 +39,6 @@ public final class TestWorld {
         return SkillAPI.getSkillsFrom(entity).getSkill(skill).orElseThrow();
     }
 
-    /** Turns the entity so that it looks at the target's middle. */
     public static void lookAt(Entity entity, Entity target) {
         double dx = target.m_20185_() - entity.m_20185_(), dz = target.m_20189_() - entity.m_20189_();
         double dy = target.m_20186_() + target.m_20206_() / 2 - entity.m_20188_();

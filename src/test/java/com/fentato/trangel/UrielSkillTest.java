@@ -21,15 +21,16 @@ import org.junit.jupiter.api.Test;
 import standin.SkillEvents;
 
 class UrielSkillTest {
+    private final ServerLevel level = TestWorld.level();
+    private final UrielSkill uriel = UltimateSkills.URIEL.get();
+
     private static double mp(ServerPlayer p) { return TensuraPlayerCapability.getMagicule(p); }
 
     private static MobEffect prison() { return TensuraMobEffects.INFINITE_IMPRISONMENT.get(); }
 
     @Test
     void infinityPrisonImprisonsTheLookedAtMobForItsCost() {
-        ServerLevel level = TestWorld.level();
         ServerPlayer player = TestWorld.player(level, 1_000_000);
-        UrielSkill uriel = UltimateSkills.URIEL.get();
         TestWorld.learn(player, uriel);
         LivingEntity mob = TestWorld.spawn(level, TrangelModEntities.OKAMI.get(), 0, 0, 10);
         TestWorld.lookAt(player, mob);
@@ -40,9 +41,7 @@ class UrielSkillTest {
 
     @Test
     void theSecondPressFreesAndPressesWithoutAPaymentOrTargetDoNothing() {
-        ServerLevel level = TestWorld.level();
         ServerPlayer player = TestWorld.player(level, 1_000_000);
-        UrielSkill uriel = UltimateSkills.URIEL.get();
         ManasSkillInstance skill = TestWorld.learn(player, uriel);
         LivingEntity mob = TestWorld.spawn(level, TrangelModEntities.OKAMI.get(), 0, 0, 10);
         ServerPlayer creative = TestWorld.player(level, 0);
@@ -71,9 +70,7 @@ class UrielSkillTest {
 
     @Test
     void modesCycleThroughFatalImprisonOnlyWhenMastered() {
-        ServerLevel level = TestWorld.level();
         ServerPlayer player = TestWorld.player(level, 0);
-        UrielSkill uriel = UltimateSkills.URIEL.get();
         ManasSkillInstance skill = TestWorld.learn(player, uriel);
         int[] plain = {2, 3, 4, 5, 6, 9, 1}, mastered = {2, 3, 4, 5, 6, 7, 8, 9, 1}, back = {9, 8, 7, 6, 5, 4, 3, 2, 1};
         for (int mode : plain) { SkillEvents.switchMode(player, uriel, false); assertEquals(mode, skill.getMode()); }
@@ -86,9 +83,7 @@ class UrielSkillTest {
 
     @Test
     void weakAttacksAreCanceledInSlotAndOtherDamageIsPaidInMagicule() {
-        ServerLevel level = TestWorld.level();
         ServerPlayer player = TestWorld.player(level, 10_000);
-        UrielSkill uriel = UltimateSkills.URIEL.get();
         TestWorld.learn(player, uriel);
         TensuraSkillCapability.setSkillInSlot(player, uriel, 0);
         LivingEntity weak = TestWorld.spawn(level, TrangelModEntities.OKAMI.get(), 0, 0, 2);
