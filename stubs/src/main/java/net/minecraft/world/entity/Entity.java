@@ -43,11 +43,14 @@ public abstract class Entity {
         this.m_8097_();
     }
 
-    protected abstract void m_8097_();
+    protected void m_8097_() {
+    }
 
-    protected abstract void m_7378_(CompoundTag tag);
+    protected void m_7378_(CompoundTag tag) {
+    }
 
-    protected abstract void m_7380_(CompoundTag tag);
+    protected void m_7380_(CompoundTag tag) {
+    }
 
     public Level m_9236_() {
         return f_19853_;

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.item;
 
 import java.util.UUID;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -32,17 +31,5 @@ public class ItemEntity extends Entity {
         health -= amount;
         if (health <= 0.0F) m_146870_();
         return true;
-    }
-
-    @Override
-    protected void m_8097_() {
-    }
-
-    @Override
-    protected void m_7378_(CompoundTag tag) {
-    }
-
-    @Override
-    protected void m_7380_(CompoundTag tag) {
     }
 }

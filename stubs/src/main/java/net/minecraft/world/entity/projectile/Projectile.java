@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.19.2's Projectile (with Forge's impact event), written from this project's callers.
 package net.minecraft.world.entity.projectile;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
@@ -33,17 +32,5 @@ public abstract class Projectile extends Entity {
     }
 
     protected void m_6532_(HitResult hit) {
-    }
-
-    @Override
-    protected void m_8097_() {
-    }
-
-    @Override
-    protected void m_7378_(CompoundTag tag) {
-    }
-
-    @Override
-    protected void m_7380_(CompoundTag tag) {
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Tensura's BarrierEntity, written from this project's callers.
 package com.github.manasmods.tensura.entity.magic.barrier;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
@@ -14,14 +13,5 @@ public abstract class BarrierEntity extends Entity {
 
     protected AABB getAffectedArea() {
         return AABB.m_165882_(m_20182_(), 10, 10, 10);
-    }
-
-    protected void m_8097_() {
-    }
-
-    protected void m_7378_(CompoundTag tag) {
-    }
-
-    protected void m_7380_(CompoundTag tag) {
     }
 }
