@@ -40,7 +40,7 @@ class ContentTest {
         Attribute[] stats = {f_22276_, f_22281_, f_22284_, f_22279_};
         double[] last = new double[4];
         for (var type : List.of(LOW_MAGISTEEL_GOLEM, HIGH_MAGISTEEL_GOLEM, PURE_MAGISTEEL_GOLEM, ORICHALCUM_GOLEM, ADAMANTITE_GOLEM)) {
-            Monster golem = type.get().spawn(level, GROUND, MobSpawnType.NATURAL);
+            Monster golem = TestWorld.spawn(level, type.get(), 3, 64, -2);
             assertEquals(MobCategory.MONSTER, type.get().m_20674_());
             for (int i = 0; i < 4; i++) {
                 assertTrue(golem.m_21133_(stats[i]) > last[i], type.getId() + " " + i);

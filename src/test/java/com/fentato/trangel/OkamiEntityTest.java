@@ -15,7 +15,6 @@ import com.github.manasmods.tensura.network.play2client.ClientboundNPCScreenOpen
 import com.github.manasmods.tensura.registry.effects.TensuraMobEffects;
 import com.github.manasmods.tensura.registry.items.TensuraToolItems;
 import java.util.*;
-import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.*;
@@ -31,7 +30,9 @@ import org.junit.jupiter.api.Test;
 
 class OkamiEntityTest {
     private static OkamiEntity okami(ServerLevel level) {
-        return TrangelModEntities.OKAMI.get().spawn(level, new BlockPos(0, 64, 0), MobSpawnType.NATURAL);
+        OkamiEntity okami = TestWorld.spawn(level, TrangelModEntities.OKAMI.get(), 0.5, 64, 0.5);
+        okami.m_6518_(level, new DifficultyInstance(), MobSpawnType.NATURAL, null, null);
+        return okami;
     }
 
     @Test

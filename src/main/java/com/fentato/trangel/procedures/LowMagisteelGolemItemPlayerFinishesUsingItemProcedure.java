@@ -4,12 +4,13 @@ import com.fentato.trangel.init.TrangelModEntities;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.MobSpawnType;
 
 public class LowMagisteelGolemItemPlayerFinishesUsingItemProcedure {
 	public static void execute(Entity entity) {
 		if (entity != null && entity.m_9236_() instanceof ServerLevel _level) {
-			TrangelModEntities.LOW_MAGISTEEL_GOLEM.get().spawn(_level, entity.m_20183_(), MobSpawnType.MOB_SUMMONED);
+			Entity entityToSpawn = TrangelModEntities.LOW_MAGISTEEL_GOLEM.get().m_20615_(_level);
+			entityToSpawn.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 0.0F, 0.0F);
+			_level.m_7967_(entityToSpawn);
 		}
 	}
 }

@@ -85,7 +85,7 @@ public abstract class Entity {
     }
 
     public BlockPos m_20183_() {
-        return BlockPos.containing(x, y, z);
+        return new BlockPos(x, y, z);
     }
 
     public double m_20188_() {

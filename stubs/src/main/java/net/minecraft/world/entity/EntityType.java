@@ -2,10 +2,7 @@
 package net.minecraft.world.entity;
 
 import java.util.function.BiFunction;
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -28,15 +25,6 @@ public class EntityType<T extends Entity> {
 
     public T m_20615_(Level level) {
         return factory == null ? null : factory.m_20721_(this, level);
-    }
-
-    public T spawn(ServerLevel level, BlockPos pos, MobSpawnType reason) {
-        T entity = m_20615_(level);
-        if (entity == null) return null;
-        entity.m_7678_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5, 0.0F, 0.0F);
-        if (entity instanceof Mob mob) mob.m_6518_(level, new DifficultyInstance(), reason, null, null);
-        level.m_7967_(entity);
-        return entity;
     }
 
     public MobCategory m_20674_() {

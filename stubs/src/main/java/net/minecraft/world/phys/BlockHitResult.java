@@ -13,7 +13,7 @@ public class BlockHitResult extends HitResult {
     }
 
     public static BlockHitResult miss(Vec3 location) {
-        return new BlockHitResult(Type.MISS, location, BlockPos.containing(location.f_82479_, location.f_82480_, location.f_82481_));
+        return new BlockHitResult(Type.MISS, location, new BlockPos(location.f_82479_, location.f_82480_, location.f_82481_));
     }
 
     public Type m_6662_() { return type; }

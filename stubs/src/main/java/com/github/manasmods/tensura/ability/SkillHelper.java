@@ -90,7 +90,7 @@ public class SkillHelper {
     public static BlockHitResult getPlayerPOVHitResult(Level level, Player player, ClipContext.Fluid fluid, ClipContext.Block block, double range) {
         for (double d = 0; d <= range; d += 0.05) {
             Vec3 at = along(player, d);
-            BlockPos pos = BlockPos.containing(at.f_82479_, at.f_82480_, at.f_82481_);
+            BlockPos pos = new BlockPos(at.f_82479_, at.f_82480_, at.f_82481_);
             if (!level.m_8055_(pos).m_60795_()) return new BlockHitResult(HitResult.Type.BLOCK, at, pos);
         }
         return BlockHitResult.miss(along(player, range));
