@@ -83,7 +83,7 @@ class ContentTest {
     void everyTypeGetsARendererWhoseTextureTheModShips() {
         var level = TestWorld.level();
         Loader.load(true);
-        for (var o : List.of(LOW_MAGISTEEL_GOLEM, HIGH_MAGISTEEL_GOLEM, PURE_MAGISTEEL_GOLEM, ORICHALCUM_GOLEM, ADAMANTITE_GOLEM, OKAMI)) {
+        for (var o : List.of(LOW_MAGISTEEL_GOLEM, HIGH_MAGISTEEL_GOLEM, PURE_MAGISTEEL_GOLEM, ORICHALCUM_GOLEM, ADAMANTITE_GOLEM, OKAMI, LANDFISH)) {
             EntityRendererProvider provider = Loader.renderers.renderers.get(o.get());
             ResourceLocation texture = provider.m_174009_(new EntityRendererProvider.Context()).m_5478_(o.get().m_20615_(level));
             assertNotNull(getClass().getResource("/assets/" + texture.getNamespace() + "/" + texture.getPath()), texture.toString());

@@ -4,8 +4,8 @@ import static com.github.manasmods.tensura.entity.variant.LandfishVariant.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.fentato.trangel.entity.LandfishEntity;
+import com.fentato.trangel.init.TrangelModEntities;
 import com.github.manasmods.tensura.item.food.HealingPotionItem;
-import com.github.manasmods.tensura.registry.entity.TensuraEntityTypes;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.*;
@@ -23,10 +23,7 @@ class LandfishEntityTest {
     private int id;
 
     private LandfishEntity fish() {
-        var fish = new LandfishEntity(TensuraEntityTypes.LANDFISH.get(), level);
-        fish.m_6034_(0.5, 64, 0.5);
-        level.m_7967_(fish);
-        return fish;
+        return TestWorld.spawn(level, TrangelModEntities.LANDFISH.get(), 0.5, 64, 0.5);
     }
 
     private void water() {
@@ -74,9 +71,9 @@ class LandfishEntityTest {
         puffer.setVariant(PUFFER);
         breather.m_7292_(new MobEffectInstance(MobEffects.f_19608_, 9000));
         ticks(2999);
-        assertEquals(16, fish.m_21223_());
+        assertEquals(20, fish.m_21223_());
         ticks(2);
-        assertEquals(14, fish.m_21223_());
+        assertEquals(18, fish.m_21223_());
         assertEquals(3000, puffer.getMoistnessLevel());
         assertEquals(3000, breather.getMoistnessLevel());
         level.setRaining(true);
@@ -92,7 +89,7 @@ class LandfishEntityTest {
         assertEquals(63, use(fish, Items.f_42530_));
         assertEquals(13, fish.m_21223_());
         assertFalse(fish.m_27593_());
-        fish.m_21153_(16);
+        fish.m_21153_(20);
         use(fish, Items.f_42530_);
         assertTrue(fish.m_27593_());
         baby.m_146762_(-24000);
@@ -122,16 +119,29 @@ class LandfishEntityTest {
         var bolt = EntityType.f_20465_.m_20615_(level);
         fish.m_8038_(level, bolt);
         assertEquals(ELDER_GUARDIAN, fish.getVariant());
-        assertEquals(26, fish.m_21223_());
+        assertEquals(30, fish.m_21223_());
         fish.setVariant(GUARDIAN);
         fish.m_8038_(level, bolt);
-        assertEquals(26, fish.m_21233_());
+        assertEquals(30, fish.m_21233_());
         fish.m_8038_(level, EntityType.f_20465_.m_20615_(level));
-        assertEquals(36, fish.m_21233_());
+        assertEquals(40, fish.m_21233_());
         var other = fish();
         other.setVariant(GUARDIAN);
         other.evolve();
         assertEquals(ELDER_GUARDIAN, other.getVariant());
+    }
+
+    @Test
+    void twoFishBreedAFishOfTheirKindThatTakesItsMatesVariantOnAThreeToFiveRoll() {
+        var fish = fish();
+        var mate = fish();
+        fish.setVariant(TUNA);
+        mate.setVariant(PUFFER);
+        fish.m_217043_().setSeed(2);
+        fish.m_27563_(level, mate);
+        var baby = (LandfishEntity) level.getAllEntities().get(3);
+        assertSame(TrangelModEntities.LANDFISH.get(), baby.m_6095_());
+        assertEquals(PUFFER, baby.getVariant());
     }
 
     @Test
@@ -141,7 +151,7 @@ class LandfishEntityTest {
         fish.evolve();
         fish.setMiscAnimation(2);
         ticks(5);
-        var copy = new LandfishEntity(TensuraEntityTypes.LANDFISH.get(), level);
+        var copy = TrangelModEntities.LANDFISH.get().m_20615_(level);
         copy.m_20258_(fish.m_20240_(new CompoundTag()));
         assertEquals(TUNA, copy.getVariant());
         assertEquals(1, copy.getCurrentEvolutionState());

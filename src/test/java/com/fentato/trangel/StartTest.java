@@ -21,7 +21,7 @@ class StartTest {
     void loadingTheModFillsEveryRegistryAndTheClientsRenderers() {
         Loader.load(false);
         assertEquals(12, trangel(ForgeRegistries.ITEMS.getKeys()));
-        assertEquals(6, trangel(ForgeRegistries.ENTITY_TYPES.getKeys()));
+        assertEquals(7, trangel(ForgeRegistries.ENTITY_TYPES.getKeys()));
         ForgeRegistries.ENTITY_TYPES.getKeys().stream().filter(id -> id.getNamespace().equals("trangel"))
                 .forEach(id -> assertTrue(Host.ATTRIBUTES.containsKey(ForgeRegistries.ENTITY_TYPES.getValue(id)), id.toString()));
         assertEquals(4, trangel(SkillAPI.getSkillRegistry().getKeys()));
@@ -30,7 +30,7 @@ class StartTest {
         assertEquals(1, trangel(ForgeRegistries.MENU_TYPES.getKeys()));
 
         Loader.load(true);
-        assertEquals(6, Loader.renderers.renderers.keySet().stream()
+        assertEquals(7, Loader.renderers.renderers.keySet().stream()
                 .filter(type -> ForgeRegistries.ENTITY_TYPES.getKey(type).getNamespace().equals("trangel")).count());
     }
 }

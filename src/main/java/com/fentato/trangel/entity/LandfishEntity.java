@@ -151,7 +151,7 @@ public class LandfishEntity extends TensuraTamableEntity implements IAnimatable,
      * The swim timer starts at -1000 so a new fish already meets the re-entry limit in
      * shouldEnterWater.
      */
-    public LandfishEntity(EntityType<? extends com.github.manasmods.tensura.entity.LandfishEntity> entityType, Level level) {
+    public LandfishEntity(EntityType<? extends LandfishEntity> entityType, Level level) {
         super(entityType, level);
         this.miscAnimationTicks = 0;
         this.swimTimer = -1000;
@@ -552,7 +552,7 @@ public class LandfishEntity extends TensuraTamableEntity implements IAnimatable,
      * this parent, and m_7105_(true) is set on the young only if there is one.
      */
     public AgeableMob m_142606_(ServerLevel level, AgeableMob otherParent) {
-        com.github.manasmods.tensura.entity.LandfishEntity fish = (com.github.manasmods.tensura.entity.LandfishEntity)((EntityType)TensuraEntityTypes.LANDFISH.get()).m_20615_(level);
+        LandfishEntity fish = com.fentato.trangel.init.TrangelModEntities.LANDFISH.get().m_20615_(level);
         if (fish == null) {
             return null;
         } else {
@@ -569,7 +569,7 @@ public class LandfishEntity extends TensuraTamableEntity implements IAnimatable,
             LandfishVariant variant;
             if (i < 3) {
                 variant = this.getVariant();
-            } else if (i < 6 && otherParent instanceof com.github.manasmods.tensura.entity.LandfishEntity entity) {
+            } else if (i < 6 && otherParent instanceof LandfishEntity entity) {
                 variant = entity.getVariant();
             } else {
                 variant = this.randomVariant(level);
@@ -688,7 +688,7 @@ public class LandfishEntity extends TensuraTamableEntity implements IAnimatable,
         }
     }
 
-    public static boolean checkLandfishSpawnRules(EntityType<com.github.manasmods.tensura.entity.LandfishEntity> fish, LevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
+    public static boolean checkLandfishSpawnRules(EntityType<LandfishEntity> fish, LevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
         // Spawn height must be within 13 blocks at or below i: for i = 63, only y 50 to 63 pass.
         // The fluid below must carry the water tag and the block above must be Blocks.f_49990_.
         int i = level.m_5736_();

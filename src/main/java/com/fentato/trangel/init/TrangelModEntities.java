@@ -2,6 +2,7 @@ package com.fentato.trangel.init;
 
 import com.fentato.trangel.entity.AdamantiteGolemEntity;
 import com.fentato.trangel.entity.HighMagisteelGolemEntity;
+import com.fentato.trangel.entity.LandfishEntity;
 import com.fentato.trangel.entity.LowMagisteelGolemEntity;
 import com.fentato.trangel.entity.OkamiEntity;
 import com.fentato.trangel.entity.OrichalcumGolemEntity;
@@ -40,6 +41,9 @@ public class TrangelModEntities {
 	public static final RegistryObject<EntityType<OkamiEntity>> OKAMI = register("okami",
 			EntityType.Builder.<OkamiEntity>m_20704_(OkamiEntity::new, MobCategory.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
 					.setUpdateInterval(3).setCustomClientFactory(OkamiEntity::new).m_20699_(0.6f, 1.8f));
+	public static final RegistryObject<EntityType<LandfishEntity>> LANDFISH = register("landfish",
+			EntityType.Builder.<LandfishEntity>m_20704_(LandfishEntity::new, MobCategory.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
+					.setUpdateInterval(3).setCustomClientFactory((spawnEntity, world) -> new LandfishEntity(TrangelModEntities.LANDFISH.get(), world)).m_20699_(0.9f, 0.9f));
 
 	private static <T extends Entity> RegistryObject<EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {
 		return REGISTRY.register(registryname, () -> entityTypeBuilder.m_20712_(registryname));
@@ -65,5 +69,6 @@ public class TrangelModEntities {
 		event.put(ORICHALCUM_GOLEM.get(), OrichalcumGolemEntity.createAttributes().m_22265_());
 		event.put(ADAMANTITE_GOLEM.get(), AdamantiteGolemEntity.createAttributes().m_22265_());
 		event.put(OKAMI.get(), OkamiEntity.setAttributes());
+		event.put(LANDFISH.get(), LandfishEntity.setAttributes());
 	}
 }

@@ -2,6 +2,7 @@ package com.fentato.trangel.init;
 
 import com.fentato.trangel.client.renderer.AdamantiteGolemRenderer;
 import com.fentato.trangel.client.renderer.HighMagisteelGolemRenderer;
+import com.fentato.trangel.client.renderer.LandfishRenderer;
 import com.fentato.trangel.client.renderer.LowMagisteelGolemRenderer;
 import com.fentato.trangel.client.renderer.OkamiRenderer;
 import com.fentato.trangel.client.renderer.OrichalcumGolemRenderer;
@@ -23,5 +24,6 @@ public class TrangelModEntityRenderers {
 		event.registerEntityRenderer(TrangelModEntities.ORICHALCUM_GOLEM.get(), OrichalcumGolemRenderer::new);
 		event.registerEntityRenderer(TrangelModEntities.ADAMANTITE_GOLEM.get(), AdamantiteGolemRenderer::new);
 		event.registerEntityRenderer(TrangelModEntities.OKAMI.get(), OkamiRenderer::new);
+		event.registerEntityRenderer(TrangelModEntities.LANDFISH.get(), LandfishRenderer::new);
 	}
 }
