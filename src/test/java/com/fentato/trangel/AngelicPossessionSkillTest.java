@@ -14,6 +14,7 @@ import com.github.manasmods.manascore.api.skills.*;
 import com.github.manasmods.tensura.capability.ep.TensuraEPCapability;
 import com.github.manasmods.tensura.capability.race.TensuraPlayerCapability;
 import com.github.manasmods.tensura.data.TensuraTags.EntityTypes;
+import com.github.manasmods.tensura.entity.BulldeerEntity;
 import com.github.manasmods.tensura.entity.LandfishEntity;
 import com.github.manasmods.tensura.entity.human.CloneEntity;
 import com.github.manasmods.tensura.registry.race.TensuraRaces;
@@ -90,6 +91,10 @@ class AngelicPossessionSkillTest {
         assertEquals(0, p.m_20189_());
         assertEquals(16, p.m_21233_());
         assertEquals(-2, skill(p, ULTRASPEED_REGENERATION).getRemoveTime());
+        assertEquals(LandfishEntity.class, ANGELIC_POSSESSION.get().getPossessedMobClass(p));
+        var q = player(l, 50000, false);
+        assertTrue(possess(q, mob(l, BULLDEER, 1, 1)));
+        assertEquals(BulldeerEntity.class, ANGELIC_POSSESSION.get().getPossessedMobClass(q));
         assertEquals(LandfishEntity.class, ANGELIC_POSSESSION.get().getPossessedMobClass(p));
     }
 

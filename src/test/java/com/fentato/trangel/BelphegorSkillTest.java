@@ -106,18 +106,18 @@ class BelphegorSkillTest {
     }
 
     @Test
-    void depriveTakesTemporaryOwnershipOnlyBelowHalfTheTargetsHealth() {
+    void depriveTakesTemporaryOwnershipOnlyBelowHalfTheTargetsSpiritualHealth() {
         mode(3);
-        OkamiEntity okami = okami(5, 31);
+        OkamiEntity okami = okami(5, 71);
         TensuraEPCapability.setLivingEP(okami, 10000);
         TensuraPlayerCapability.getFrom(player).ifPresent(cap -> cap.setMagicule(50000));
         assertTrue(hold(1, 10));
         assertEquals(8000, TensuraEPCapability.getEP(okami));
         assertEquals(52000, TensuraPlayerCapability.getMagicule(player));
-        assertEquals(11, TensuraEPCapability.getSpiritualHealth(okami));
+        assertEquals(51, TensuraEPCapability.getSpiritualHealth(okami));
         assertNull(TensuraEPCapability.getFrom(okami).get().getTemporaryOwner());
         assertFalse(okami.m_21824_());
-        TensuraEPCapability.setSpiritualHealth(okami, 30);
+        TensuraEPCapability.setSpiritualHealth(okami, 69);
         assertTrue(hold(11, 20));
         assertEquals(player.m_20148_(), TensuraEPCapability.getFrom(okami).get().getTemporaryOwner());
         assertTrue(okami.m_21830_(player));

@@ -54,6 +54,9 @@ class OkamiEntityTest {
         var beast = okami.m_21124_(TensuraMobEffects.BEAST_TRANSFORMATION.get());
         assertEquals(List.of(200, 1), List.of(beast.m_19557_(), beast.m_19564_()));
         assertEquals(0.4, okami.m_21051_(f_22279_).m_22115_());
+        for (int i = 0; i < 200; i++) level.tick();
+        assertFalse(okami.m_21023_(TensuraMobEffects.BEAST_TRANSFORMATION.get()));
+        assertEquals(0.15, okami.m_21133_(f_22279_), 1e-6);
     }
 
     @Test

@@ -94,7 +94,7 @@ class SandalphonSkillTest {
     }
 
     @Test
-    void toggledDodgesUnlessNegatedAndHitsTheSoul() {
+    void toggledDodgesUnlessNegatedAndCritsAndHitsTheSoul() {
         BulldeerEntity deer = target(2);
         ManasSkill ui = ExtraSkills.ULTRA_INSTINCT.get();
         learn(deer, ui);
@@ -111,6 +111,7 @@ class SandalphonSkillTest {
         SkillEvents.toggle(player, skill);
         BulldeerEntity victim = target(2);
         assertTrue(victim.m_6469_(DamageSource.m_19344_(player), 1));
+        assertEquals(victim.m_21233_() - 1.5F, victim.m_21223_());
         assertEquals(5, TensuraEPCapability.getSpiritualHealth(victim));
         assertFalse(victim.m_6469_(DamageSource.m_19344_(player), 1));
         assertTrue(victim.m_21224_());

@@ -74,6 +74,7 @@ class UrielSkillTest {
         ManasSkillInstance skill = TestWorld.learn(player, uriel);
         int[] plain = {2, 3, 4, 5, 6, 9, 1}, mastered = {2, 3, 4, 5, 6, 7, 8, 9, 1}, back = {9, 8, 7, 6, 5, 4, 3, 2, 1};
         for (int mode : plain) { SkillEvents.switchMode(player, uriel, false); assertEquals(mode, skill.getMode()); }
+        for (int mode : new int[]{9, 6, 5, 4, 3, 2, 1}) { SkillEvents.switchMode(player, uriel, true); assertEquals(mode, skill.getMode()); }
         skill.setMastery(uriel.getMaxMastery());
         for (int mode : mastered) { SkillEvents.switchMode(player, uriel, false); assertEquals(mode, skill.getMode()); }
         for (int mode : back) { SkillEvents.switchMode(player, uriel, true); assertEquals(mode, skill.getMode()); }

@@ -166,7 +166,7 @@ public class LandfishEntity extends TensuraTamableEntity implements IAnimatable,
     }
 
     public static AttributeSupplier setAttributes() {
-        return Mob.m_21552_().m_22268_(Attributes.f_22281_, 6.0D).m_22268_(Attributes.f_22281_, 16.0D).m_22268_(Attributes.f_22279_, 0.20000000298023224D).m_22268_(Attributes.f_22277_, 32.0D).m_22268_(Attributes.f_22278_, 0.009999999776482582D).m_22265_();
+        return Mob.m_21552_().m_22268_(Attributes.f_22281_, 6.0D).m_22268_(Attributes.f_22276_, 16.0D).m_22268_(Attributes.f_22279_, 0.20000000298023224D).m_22268_(Attributes.f_22277_, 32.0D).m_22268_(Attributes.f_22278_, 0.009999999776482582D).m_22265_();
     }
 
     /**

@@ -152,6 +152,15 @@ public class OkamiEntity extends HumanoidNPCEntity implements IRanking, HasCusto
             true); // forcedDisplay
     }
 
+    // The beast form's speed lasts only as long as its effect
+    @Override
+    protected void m_7285_(MobEffectInstance effect) {
+        super.m_7285_(effect);
+        if (effect.m_19544_() == TensuraMobEffects.BEAST_TRANSFORMATION.get()) {
+            this.m_21051_(Attributes.f_22279_).m_22100_(0.15000000596046448D);
+        }
+    }
+
    public boolean m_6785_(double pDistanceToClosestPlayer) {
       return false;
    }

@@ -36,6 +36,7 @@ import com.github.manasmods.tensura.registry.skill.ResistanceSkills;
 import com.github.manasmods.tensura.util.attribute.TensuraAttributeModifierIds;
 import com.github.manasmods.tensura.util.damage.TensuraDamageSources;
 
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -70,11 +71,10 @@ import org.apache.commons.lang3.tuple.Triple;
  */
 public class AngelicPossessionSkill extends Skill {
     /**
-     * Set to the runtime class of the last possessed target. It lives on this skill object rather
-     * than in a per-player instance tag, so every successful possession through this object
-     * overwrites it.
+     * The runtime class of each player's last possessed target, keyed by the player's UUID, so one
+     * player's possession does not overwrite another's.
      */
-    private Class<?> possessedMobClass;
+    private final Map<UUID, Class<?>> possessedMobClass = new HashMap<>();
 
     public AngelicPossessionSkill(){ super(SkillType.INTRINSIC); }
 
@@ -82,11 +82,11 @@ public class AngelicPossessionSkill extends Skill {
     public double getObtainingEpCost(){ return 5000.0D; }
 
     /**
-     * Returns the shared field whatever controller is passed; it stays null until a possession has
-     * succeeded.
+     * Returns the class the controller last possessed; it stays null until that player's
+     * possession has succeeded.
      */
     public Class<?> getPossessedMobClass(Player controller){
-        return this.possessedMobClass;
+        return this.possessedMobClass.get(controller.m_20148_());
     }
 
     @Override
@@ -189,7 +189,7 @@ public class AngelicPossessionSkill extends Skill {
                         }
                         // Recorded before anything happens to the target, so it holds the target's
                         // class even though non-player targets are destroyed below.
-                        this.possessedMobClass = target.getClass();
+                        this.possessedMobClass.put(player.m_20148_(), target.getClass());
                         ((ServerPlayer)player).m_8999_((ServerLevel)level, target.m_20182_().f_82479_, target.m_20182_().f_82480_, target.m_20182_().f_82481_, target.m_146908_(), target.m_146909_());
                         player.f_19864_ = true;
                         level.m_6263_(null, target.m_20185_(), target.m_20186_(), target.m_20189_(), SoundEvents.f_11862_, SoundSource.PLAYERS, 1.0F, 1.0F);

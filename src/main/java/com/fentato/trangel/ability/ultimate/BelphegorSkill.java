@@ -355,7 +355,7 @@ public class BelphegorSkill extends Skill {
                             }
 
                             // Below half spiritual health the target falls under the user's temporary control
-                            if (!target.m_6084_() || !(TensuraEPCapability.getSpiritualHealth(target) > (double)0.0F) || !(TensuraEPCapability.getSpiritualHealth(target) < (double)(target.m_21233_() / 2.0F)) || !CharmSkill.canMindControl(target, level)) {
+                            if (!target.m_6084_() || !(TensuraEPCapability.getSpiritualHealth(target) > (double)0.0F) || !(TensuraEPCapability.getSpiritualHealth(target) < target.m_21133_((Attribute)TensuraAttributeRegistry.MAX_SPIRITUAL_HEALTH.get()) / 2.0D) || !CharmSkill.canMindControl(target, level)) {
                                 break;
                             }
 

@@ -216,7 +216,7 @@ public class SandalphonSkill extends Skill {
         if (instance.isToggled()) {
             DamageSource damageSource = e.getSource();
             if (damageSource.m_7640_() == entity && DamageSourceHelper.isPhysicalAttack(damageSource)
-                    && !(entity.m_217043_().m_188501_() <= 1.0D)) {
+                    && entity.m_217043_().m_188501_() <= 1.0D) {
                 LivingEntity target = e.getEntity();
                 if (!SkillUtils.canNegateCritChance(target)) {
                     double critical = entity.m_21133_((Attribute) ManasCoreAttributes.CRIT_MULTIPLIER.get());

@@ -148,7 +148,7 @@ public class UrielSkill extends Skill implements ISpatialStorage {
                 case 6 -> 5;
                 case 7 -> 6;
                 case 8 -> 7;
-                case 9 -> 8;
+                case 9 -> (instance.isMastered(entity)) ? 8 : 6;
                 default -> 0;
             };
         else return switch (instance.getMode()) {
@@ -493,17 +493,15 @@ public class UrielSkill extends Skill implements ISpatialStorage {
                                 state.m_60734_().m_5707_(level, pos, state, player);
                                 if (!(state.m_60734_() instanceof DoublePlantBlock) && !(state.m_60734_() instanceof DoorBlock) && !(state.m_60734_() instanceof BannerBlock) && !(state.m_60734_() instanceof BedBlock) && !(state.m_60734_() instanceof PistonHeadBlock)) {
                                     BlockEntity blockEntity = level.m_7702_(pos);
-                                    if(blockEntity instanceof ShulkerBoxBlockEntity shulker) {
-                                        if(!shulker.m_7983_()) {
-                                            level.m_46953_(pos, !player.m_7500_(), player);
-                                            return;
+                                    if(blockEntity instanceof ShulkerBoxBlockEntity shulker && !shulker.m_7983_()) {
+                                        level.m_46953_(pos, !player.m_7500_(), player);
+                                    } else {
+                                        ItemStack stack1 = new ItemStack(state.m_60734_());
+                                        if(!player.m_36356_(stack1)) {
+                                            player.m_36176_(stack1, false);
                                         }
+                                        level.m_46953_(pos, false, player);
                                     }
-                                    ItemStack stack1 = new ItemStack(state.m_60734_());
-                                    if(!player.m_36356_(stack1)) {
-                                        player.m_36176_(stack1, false);
-                                    }
-                                    level.m_46953_(pos, false, player);
                                 } else {
                                     level.m_46953_(pos, true, player);
                                 }

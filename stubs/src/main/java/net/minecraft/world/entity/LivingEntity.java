@@ -163,6 +163,10 @@ public abstract class LivingEntity extends Entity {
     private void endEffect(MobEffectInstance instance) {
         activeEffects.remove(instance.m_19544_());
         instance.m_19544_().m_6386_(this, attributes, instance.m_19564_());
+        m_7285_(instance);
+    }
+
+    protected void m_7285_(MobEffectInstance instance) {
     }
 
     public boolean m_21195_(MobEffect effect) {
