@@ -12,7 +12,6 @@
 package com.fentato.trangel.ability.intrinsic;
 
 import com.github.manasmods.manascore.api.attribute.AttributeModifierHelper;
-import com.github.manasmods.manascore.api.skills.ManasSkill;
 import com.github.manasmods.manascore.api.skills.ManasSkillInstance;
 import com.github.manasmods.manascore.api.skills.SkillAPI;
 import com.github.manasmods.manascore.api.skills.capability.SkillStorage;
@@ -116,19 +115,18 @@ public class AngelicPossessionSkill extends Skill {
                 }
             }
 
-            if (SkillUtils.isSkillToggled(livingEntity, (ManasSkill) ResistanceSkills.SPIRITUAL_ATTACK_NULLIFICATION.get())) {
+            if (SkillUtils.isSkillToggled(livingEntity, ResistanceSkills.SPIRITUAL_ATTACK_NULLIFICATION.get())) {
                 return false;
             } else {
                 // Every threshold is multiplied by 0.8, or by 0.4 when spiritual attack resistance
                 // is toggled, so resistance halves each limit. For example, with max health 20 the
                 // health limit is 20 × 0.1 × 0.8 = 1.6, or 0.8 with resistance.
                 double amplifier = 0.8D;
-                if (SkillUtils.isSkillToggled(livingEntity, (ManasSkill)ResistanceSkills.SPIRITUAL_ATTACK_RESISTANCE.get())) {
+                if (SkillUtils.isSkillToggled(livingEntity, ResistanceSkills.SPIRITUAL_ATTACK_RESISTANCE.get())) {
                     amplifier = 0.4D;
                 }
 
-                if (livingEntity instanceof Player) {
-                    Player target = (Player)livingEntity;
+                if (livingEntity instanceof Player target) {
                     // Player targets that pass m_7500_ or m_5833_ skip the two-of-three rule and
                     // fall through to the any-one rule below.
                     if (!target.m_7500_() && !livingEntity.m_5833_()) {
@@ -137,7 +135,7 @@ public class AngelicPossessionSkill extends Skill {
                             ++requirement;
                         }
 
-                        if (TensuraEPCapability.getSpiritualHealth(livingEntity) < livingEntity.m_21133_((Attribute)TensuraAttributeRegistry.MAX_SPIRITUAL_HEALTH.get()) * 0.1D * amplifier) {
+                        if (TensuraEPCapability.getSpiritualHealth(livingEntity) < livingEntity.m_21133_(TensuraAttributeRegistry.MAX_SPIRITUAL_HEALTH.get()) * 0.1D * amplifier) {
                             ++requirement;
                         }
 
@@ -154,9 +152,9 @@ public class AngelicPossessionSkill extends Skill {
 
                 // Here any single condition is enough, tested in order: health, then spiritual
                 // health, then EP.
-                if (livingEntity.m_21223_() < (double)livingEntity.m_21233_() * 0.1D * amplifier) {
+                if (livingEntity.m_21223_() < livingEntity.m_21233_() * 0.1D * amplifier) {
                     return true;
-                } else if (TensuraEPCapability.getSpiritualHealth(livingEntity) < livingEntity.m_21133_((Attribute)TensuraAttributeRegistry.MAX_SPIRITUAL_HEALTH.get()) * 0.1D * amplifier) {
+                } else if (TensuraEPCapability.getSpiritualHealth(livingEntity) < livingEntity.m_21133_(TensuraAttributeRegistry.MAX_SPIRITUAL_HEALTH.get()) * 0.1D * amplifier) {
                     return true;
                 } else {
                     return TensuraEPCapability.getEP(livingEntity) < TensuraEPCapability.getEP(player) * 0.25D * amplifier;
@@ -173,8 +171,7 @@ public class AngelicPossessionSkill extends Skill {
      */
     @Override
     public void onPressed(ManasSkillInstance instance, LivingEntity entityLiving) {
-        if (entityLiving instanceof Player){
-            Player player = (Player)entityLiving;
+        if (entityLiving instanceof Player player){
             Level level = entityLiving.m_9236_();
             if (!level.m_46472_().equals(TensuraDimensions.HELL) && !level.m_46472_().equals(TensuraDimensions.LABYRINTH)){
                 TensuraPlayerCapability.getFrom(player).ifPresent((cap) ->{
@@ -198,8 +195,7 @@ public class AngelicPossessionSkill extends Skill {
                         // altered below, so the copies read its current values.
                         this.copyEffectsAndSkills(target, player);
                         CloneEntity.copyEffects(target, player);
-                        if (target instanceof CloneEntity) {
-                            CloneEntity clone = (CloneEntity)target;
+                        if (target instanceof CloneEntity clone) {
                             // Only the player's own clone hands its equipment back to the owner,
                             // after which its owner is cleared.
                             if (clone.m_21830_(player)) {
@@ -210,8 +206,7 @@ public class AngelicPossessionSkill extends Skill {
 
                         // A possessed player is not killed. They are switched into spiritual form,
                         // given flight, and stripped of their temporary skills.
-                        if (target instanceof Player) {
-                            Player targetPlayer = (Player)target;
+                        if (target instanceof Player targetPlayer) {
                             TensuraPlayerCapability.getFrom(targetPlayer).ifPresent((targetCap) -> {
                                 targetCap.setSpiritualForm(true);
                                 targetCap.applyBaseAttributeModifiers(targetPlayer);
@@ -221,10 +216,10 @@ public class AngelicPossessionSkill extends Skill {
                                 SkillStorage storage = SkillAPI.getSkillsFrom(targetPlayer);
                                 // Iterates over a snapshot because forgetSkill changes the storage
                                 // being walked.
-                                Iterator iterator = List.copyOf(storage.getLearnedSkills()).iterator();
+                                Iterator<ManasSkillInstance> iterator = List.copyOf(storage.getLearnedSkills()).iterator();
 
                                 while(iterator.hasNext()) {
-                                    ManasSkillInstance temp = (ManasSkillInstance)iterator.next();
+                                    ManasSkillInstance temp = iterator.next();
                                     if (temp.isTemporarySkill()) {
                                         storage.forgetSkill(temp);
                                     }
@@ -258,11 +253,11 @@ public class AngelicPossessionSkill extends Skill {
                         // EP is read before anything changes, because the clone's EP is derived
                         // from it.
                         double EP = TensuraEPCapability.getEP(entityLiving);
-                        EntityType<CloneEntity> type = (EntityType) TensuraEntityTypes.CLONE_DEFAULT.get();
+                        EntityType<CloneEntity> type = TensuraEntityTypes.CLONE_DEFAULT.get();
                         CloneEntity cloneEntity = new CloneEntity(type, level);
                         // The config value is multiplied by 20, so a setting of 60 gives a life of
                         // 1200.
-                        cloneEntity.setLife((Integer)TensuraConfig.INSTANCE.skillsConfig.bodyDespawnTick.get() * 20);
+                        cloneEntity.setLife(TensuraConfig.INSTANCE.skillsConfig.bodyDespawnTick.get() * 20);
                         cloneEntity.m_21828_(player);
                         cloneEntity.setSkill(this);
                         cloneEntity.setImmobile(true);
@@ -271,11 +266,7 @@ public class AngelicPossessionSkill extends Skill {
                         // Slots are overwritten with ItemStack.f_41583_ only after copyEquipments,
                         // so the clone keeps the gear. Reversing the order would copy the
                         // overwritten slots.
-                        EquipmentSlot[] slots = EquipmentSlot.values();
-                        int slotCount = slots.length;
-
-                        for(int i = 0; i < slotCount; ++i) {
-                            EquipmentSlot slot = slots[i];
+                        for(EquipmentSlot slot : EquipmentSlot.values()) {
                             player.m_8061_(slot, ItemStack.f_41583_);
                         }
                         // The clone gets 1% of the player's EP with a floor of 100. For example,
@@ -317,14 +308,14 @@ public class AngelicPossessionSkill extends Skill {
 
                         // Runs after the flag is set.
                         cap.applyBaseAttributeModifiers(player);
-                        level.m_6263_((Player)null, entityLiving.m_20185_(), entityLiving.m_20186_(), entityLiving.m_20189_(), SoundEvents.f_11887_, SoundSource.PLAYERS, 1.0F, 1.0F);
+                        level.m_6263_(null, entityLiving.m_20185_(), entityLiving.m_20186_(), entityLiving.m_20189_(), SoundEvents.f_11887_, SoundSource.PLAYERS, 1.0F, 1.0F);
                         // Temporary skills are dropped on leaving the body, again through a
                         // snapshot so that forgetting them does not disturb the iteration.
                         SkillStorage storage = SkillAPI.getSkillsFrom(player);
-                        Iterator iterator = List.copyOf(storage.getLearnedSkills()).iterator();
+                        Iterator<ManasSkillInstance> iterator = List.copyOf(storage.getLearnedSkills()).iterator();
 
                         while(iterator.hasNext()) {
-                            ManasSkillInstance temp = (ManasSkillInstance)iterator.next();
+                            ManasSkillInstance temp = iterator.next();
                             if (temp.isTemporarySkill()) {
                                 storage.forgetSkill(temp);
                             }
@@ -349,8 +340,7 @@ public class AngelicPossessionSkill extends Skill {
         if (isClone) {
             return skill.isTemporarySkill();
         } else {
-            if (target instanceof Player) {
-                Player player = (Player)target;
+            if (target instanceof Player player) {
                 if (skill.isTemporarySkill()) {
                     return true;
                 }
@@ -403,7 +393,7 @@ public class AngelicPossessionSkill extends Skill {
             copy.setRemoveTime(-2);
             // The success message is sent only when learnSkill returns true.
             if (SkillAPI.getSkillsFrom(owner).learnSkill(copy)) {
-                owner.m_5661_(Component.m_237110_("tensura.skill.temporary.success_drain", new Object[]{copy.getSkill().getName()}).m_6270_(Style.f_131099_.m_131140_(ChatFormatting.GREEN)), false);
+                owner.m_5661_(Component.m_237110_("tensura.skill.temporary.success_drain", copy.getSkill().getName()).m_6270_(Style.f_131099_.m_131140_(ChatFormatting.GREEN)), false);
             }
         }
     }
@@ -422,15 +412,15 @@ public class AngelicPossessionSkill extends Skill {
         double value;
         AttributeInstance attributeInstance;
         AttributeModifier raceStat;
-        for(Iterator iterator = this.getStatList().entrySet().iterator(); iterator.hasNext();) {
-            Map.Entry<Attribute, Triple<UUID, String, Double>> entry = (Map.Entry)iterator.next();
-            attribute = (Attribute)entry.getKey();
-            attributeInstance = target.m_21051_((Attribute)entry.getKey());
+        for(Iterator<Map.Entry<Attribute, Triple<UUID, String, Double>>> iterator = this.getStatList().entrySet().iterator(); iterator.hasNext();) {
+            Map.Entry<Attribute, Triple<UUID, String, Double>> entry = iterator.next();
+            attribute = entry.getKey();
+            attributeInstance = target.m_21051_(entry.getKey());
             if (attributeInstance == null) {
-                value = (Double)((Triple)entry.getValue()).getRight();
+                value = entry.getValue().getRight();
             } else {
-                value = target.m_21172_((Attribute)entry.getKey());
-                raceStat = attributeInstance.m_22111_((UUID)((Triple)entry.getValue()).getLeft());
+                value = target.m_21172_(entry.getKey());
+                raceStat = attributeInstance.m_22111_(entry.getValue().getLeft());
                 if (raceStat != null) {
                     value += raceStat.m_22218_();
                 }
@@ -441,12 +431,12 @@ public class AngelicPossessionSkill extends Skill {
             if (attribute.equals(Attributes.f_22279_) && !(target instanceof Player)) {
                 value = value / 0.23D * 0.1D;
             } else if (attribute.equals(Attributes.f_22281_)) {
-                value = Math.min(value, ((Double) TensuraConfig.INSTANCE.racesConfig.maxAttackPossession.get()).doubleValue());
+                value = Math.min(value, TensuraConfig.INSTANCE.racesConfig.maxAttackPossession.get());
             } else if (attribute.equals(Attributes.f_22276_)) {
-                value = Math.min(value, ((Double) TensuraConfig.INSTANCE.racesConfig.maxHeathPossession.get()).doubleValue());
+                value = Math.min(value, TensuraConfig.INSTANCE.racesConfig.maxHeathPossession.get());
             }
 
-            AttributeModifierHelper.setModifier(owner, (Attribute)entry.getKey(), new AttributeModifier((UUID)((Triple)entry.getValue()).getLeft(), (String)((Triple)entry.getValue()).getMiddle(), value - owner.m_21172_((Attribute)entry.getKey()), AttributeModifier.Operation.ADDITION));
+            AttributeModifierHelper.setModifier(owner, entry.getKey(), new AttributeModifier(entry.getValue().getLeft(), entry.getValue().getMiddle(), value - owner.m_21172_(entry.getKey()), AttributeModifier.Operation.ADDITION));
         }
 
         // A target with f_22288_ has that value rescaled by 0.42/0.7 with a floor of 0.42, so 0.7
@@ -454,11 +444,11 @@ public class AngelicPossessionSkill extends Skill {
         // jump modifier, or 0.42 when the target has neither attribute.
         attributeInstance = target.m_21051_(Attributes.f_22288_);
         if (attributeInstance == null) {
-            attributeInstance = target.m_21051_((Attribute)ManasCoreAttributes.JUMP_POWER.get());
+            attributeInstance = target.m_21051_(ManasCoreAttributes.JUMP_POWER.get());
             if (attributeInstance == null) {
                 jump = 0.42D;
             } else {
-                jump = target.m_21172_((Attribute)ManasCoreAttributes.JUMP_POWER.get());
+                jump = target.m_21172_(ManasCoreAttributes.JUMP_POWER.get());
                 raceStat = attributeInstance.m_22111_(TensuraAttributeModifierIds.RACE_JUMP_HEIGHT_MODIFIER_ID);
                 if (raceStat != null) {
                     jump += raceStat.m_22218_();
@@ -473,7 +463,7 @@ public class AngelicPossessionSkill extends Skill {
 
         // Uses the same difference method as the stat loop, written into JUMP_POWER under the race
         // jump-height id.
-        AttributeModifierHelper.setModifier(owner, (Attribute)ManasCoreAttributes.JUMP_POWER.get(), new AttributeModifier(TensuraAttributeModifierIds.RACE_JUMP_HEIGHT_MODIFIER_ID, "tensura:race_jump_power", jump - owner.m_21172_((Attribute)ManasCoreAttributes.JUMP_POWER.get()), AttributeModifier.Operation.ADDITION));
+        AttributeModifierHelper.setModifier(owner, ManasCoreAttributes.JUMP_POWER.get(), new AttributeModifier(TensuraAttributeModifierIds.RACE_JUMP_HEIGHT_MODIFIER_ID, "tensura:race_jump_power", jump - owner.m_21172_(ManasCoreAttributes.JUMP_POWER.get()), AttributeModifier.Operation.ADDITION));
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.fentato.trangel.ability.ultimate;
 
-import com.github.manasmods.manascore.api.skills.ManasSkill;
 import com.github.manasmods.manascore.api.skills.ManasSkillInstance;
 import com.github.manasmods.manascore.api.skills.SkillAPI;
 import com.github.manasmods.manascore.api.skills.capability.SkillStorage;
@@ -38,11 +37,9 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.TamableAnimal;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
@@ -87,7 +84,7 @@ public class BelphegorSkill extends Skill {
     public boolean meetEPRequirement(Player entity, double newEP) {
         SkillStorage storage = SkillAPI.getSkillsFrom(entity);
         return (TensuraPlayerCapability.isTrueDemonLord(entity) || TensuraPlayerCapability.isTrueHero(entity))
-                && storage.getSkill((ManasSkill) UniqueSkills.SLOTH.get()).map(instance ->
+                && storage.getSkill(UniqueSkills.SLOTH.get()).map(instance ->
                 instance.isMastered(entity)).orElse(false);
     }
 
@@ -182,7 +179,7 @@ public class BelphegorSkill extends Skill {
                 cost = 5000.0;
                 break;
             default:
-                cost = (double)0.0F;
+                cost = 0.0D;
         }
 
         return cost;
@@ -213,12 +210,12 @@ public class BelphegorSkill extends Skill {
     }
 
     public boolean canInteractSkill(ManasSkillInstance instance, LivingEntity entity) {
-        if (entity.m_21023_((MobEffect)TensuraMobEffects.SLEEP_MODE.get())) {
+        if (entity.m_21023_(TensuraMobEffects.SLEEP_MODE.get())) {
             return false;
-        } else if (entity.m_21023_((MobEffect)TensuraMobEffects.INFINITE_IMPRISONMENT.get())) {
+        } else if (entity.m_21023_(TensuraMobEffects.INFINITE_IMPRISONMENT.get())) {
             return false;
         } else {
-            return entity.m_21023_((MobEffect)TensuraMobEffects.REST.get()) ? true : super.canInteractSkill(instance, entity);
+            return entity.m_21023_(TensuraMobEffects.REST.get()) ? true : super.canInteractSkill(instance, entity);
         }
     }
 
@@ -226,7 +223,7 @@ public class BelphegorSkill extends Skill {
         if (instance.isToggled() && instance.getOrCreateTag().m_128451_("phantasmalStrike") >= 100) {
             if (DamageSourceHelper.isPhysicalAttack(event.getSource())) {
                 LivingEntity target = event.getEntity();
-                double bonus = instance.isMastered(entity) ? (double)target.m_21133_((Attribute)TensuraAttributeRegistry.MAX_SPIRITUAL_HEALTH.get()) * 0.01 : (double)0.0F;
+                double bonus = instance.isMastered(entity) ? target.m_21133_(TensuraAttributeRegistry.MAX_SPIRITUAL_HEALTH.get()) * 0.01 : 0.0D;
                 DamageSourceHelper.directSpiritualHurt(target, entity, 20.0F + (float)bonus);
                 if (!target.m_6084_()) {
                     event.setCanceled(true);
@@ -249,8 +246,7 @@ public class BelphegorSkill extends Skill {
                             break;
                         }
 
-                        if (target instanceof Player) {
-                            Player player = (Player)target;
+                        if (target instanceof Player player) {
                             if (player.m_150110_().f_35934_) {
                                 return false;
                             }
@@ -260,10 +256,10 @@ public class BelphegorSkill extends Skill {
                             addMasteryPoint(instance, entity);
                         }
 
-                        level.m_6263_((Player)null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), SoundEvents.f_12268_, SoundSource.PLAYERS, 1.0F, 1.0F);
+                        level.m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), SoundEvents.f_12268_, SoundSource.PLAYERS, 1.0F, 1.0F);
                         int i = 0;
                         int originalDuration = instance.isMastered(entity) ? 500 : 300;
-                        MobEffectInstance drowsiness = target.m_21124_((MobEffect)TensuraMobEffects.DROWSINESS.get());
+                        MobEffectInstance drowsiness = target.m_21124_(TensuraMobEffects.DROWSINESS.get());
                         int duration;
                         if (drowsiness != null && heldTicks > 0) {
                             duration = drowsiness.m_19557_() + 2;
@@ -272,21 +268,21 @@ public class BelphegorSkill extends Skill {
                             duration = originalDuration;
                         }
 
-                        SkillHelper.checkThenAddEffectSource(target, entity, (MobEffect)TensuraMobEffects.DROWSINESS.get(), duration, i, false, false, false, true);
-                        SkillHelper.checkThenAddEffectSource(target, entity, (MobEffect)TensuraMobEffects.DROWSINESS.get(), duration, i + 1, false, false, false, true);
-                        SkillHelper.checkThenAddEffectSource(target, entity, (MobEffect)TensuraMobEffects.DROWSINESS.get(), duration, i + 1, false, false, false, true);
+                        SkillHelper.checkThenAddEffectSource(target, entity, TensuraMobEffects.DROWSINESS.get(), duration, i, false, false, false, true);
+                        SkillHelper.checkThenAddEffectSource(target, entity, TensuraMobEffects.DROWSINESS.get(), duration, i + 1, false, false, false, true);
+                        SkillHelper.checkThenAddEffectSource(target, entity, TensuraMobEffects.DROWSINESS.get(), duration, i + 1, false, false, false, true);
                         break;
                     }
                     case 2: {
-                        level.m_6263_((Player)null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), SoundEvents.f_215771_, SoundSource.PLAYERS, 1.0F, 1.0F);
+                        level.m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), SoundEvents.f_215771_, SoundSource.PLAYERS, 1.0F, 1.0F);
                         if (heldTicks % 10 == 0) {
                             TensuraNetwork.INSTANCE.send(PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> {
                                 return entity;
-                            }), new RequestFxSpawningPacket(new ResourceLocation("tensura:fallen_hypno"), entity.m_19879_(), (double)0.0F, 1.0, (double)0.0F, true));
+                            }), new RequestFxSpawningPacket(new ResourceLocation("tensura:fallen_hypno"), entity.m_19879_(), 0.0D, 1.0, 0.0D, true));
                         }
 
                         float radius = instance.isMastered(entity) ? 30.0F : 20.0F;
-                        List<LivingEntity> list = level.m_6443_(LivingEntity.class, entity.m_20191_().m_82400_((double)radius), (living) -> {
+                        List<LivingEntity> list = level.m_6443_(LivingEntity.class, entity.m_20191_().m_82400_(radius), (living) -> {
                             return !living.m_7306_(entity) && living.m_6084_() && !living.m_7307_(entity);
                         });
                         if (list.isEmpty()) {
@@ -298,16 +294,15 @@ public class BelphegorSkill extends Skill {
                         }
 
                         for(LivingEntity target : list) {
-                            if (target instanceof Player) {
-                                Player target1 = (Player)target;
-                                if (target1.m_150110_().f_35934_) {
+                            if (target instanceof Player player) {
+                                if (player.m_150110_().f_35934_) {
                                     continue;
                                 }
                             }
 
                             int i = 0;
                             int originalDuration = instance.isMastered(entity) ? 500 : 300;
-                            MobEffectInstance drowsiness = target.m_21124_((MobEffect)TensuraMobEffects.DROWSINESS.get());
+                            MobEffectInstance drowsiness = target.m_21124_(TensuraMobEffects.DROWSINESS.get());
                             int duration;
                             if (drowsiness == null || heldTicks <= 0) {
                                 duration = originalDuration;
@@ -316,16 +311,16 @@ public class BelphegorSkill extends Skill {
                                 i = (duration - originalDuration) / (200 + 100 * MobEffectHelper.getSpiritualResistLevel(target));
                             }
 
-                            SkillHelper.checkThenAddEffectSource(target, entity, (MobEffect)TensuraMobEffects.DROWSINESS.get(), duration, i, false, false, false, true);
-                            SkillHelper.checkThenAddEffectSource(target, entity, (MobEffect)TensuraMobEffects.DROWSINESS.get(), duration, i, false, false, false, true);
-                            SkillHelper.checkThenAddEffectSource(target, entity, (MobEffect)TensuraMobEffects.DROWSINESS.get(), duration, i + 1, false, false, false, true);
-                            SkillHelper.checkThenAddEffectSource(target, entity, (MobEffect)TensuraMobEffects.DROWSINESS.get(), duration, i + 1, false, false, false, true);
+                            SkillHelper.checkThenAddEffectSource(target, entity, TensuraMobEffects.DROWSINESS.get(), duration, i, false, false, false, true);
+                            SkillHelper.checkThenAddEffectSource(target, entity, TensuraMobEffects.DROWSINESS.get(), duration, i, false, false, false, true);
+                            SkillHelper.checkThenAddEffectSource(target, entity, TensuraMobEffects.DROWSINESS.get(), duration, i + 1, false, false, false, true);
+                            SkillHelper.checkThenAddEffectSource(target, entity, TensuraMobEffects.DROWSINESS.get(), duration, i + 1, false, false, false, true);
                         }
                         break;
                     }
                     case 3: {
                         boolean mastered = instance.isMastered(entity);
-                        double range = mastered ? (double)25.0F : (double)20.0F;
+                        double range = mastered ? 25.0D : 20.0D;
                         LivingEntity target = SkillHelper.getTargetingEntity(entity, range, false);
                         if (target == null) {
                             break;
@@ -335,8 +330,7 @@ public class BelphegorSkill extends Skill {
                             break;
                         }
 
-                        if (target instanceof Player) {
-                            Player player = (Player)target;
+                        if (target instanceof Player player) {
                             if (player.m_150110_().f_35934_) {
                                 return false;
                             }
@@ -347,15 +341,15 @@ public class BelphegorSkill extends Skill {
                                 SkillHelper.drainMP(target, entity, 0.009, true);
                             }
 
-                            double bonus = mastered ? (double)target.m_21133_((Attribute)TensuraAttributeRegistry.MAX_SPIRITUAL_HEALTH.get()) * 0.01 : (double)0.0F;
+                            double bonus = mastered ? target.m_21133_(TensuraAttributeRegistry.MAX_SPIRITUAL_HEALTH.get()) * 0.01 : 0.0D;
                             DamageSourceHelper.directSpiritualHurt(target, entity, 20.0F + (float)bonus);
-                            level.m_6263_((Player)null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), SoundEvents.f_12053_, SoundSource.PLAYERS, 1.0F, 1.0F);
+                            level.m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), SoundEvents.f_12053_, SoundSource.PLAYERS, 1.0F, 1.0F);
                             if (heldTicks % 200 == 0) {
                                 addMasteryPoint(instance, entity);
                             }
 
                             // Below half spiritual health the target falls under the user's temporary control
-                            if (!target.m_6084_() || !(TensuraEPCapability.getSpiritualHealth(target) > (double)0.0F) || !(TensuraEPCapability.getSpiritualHealth(target) < target.m_21133_((Attribute)TensuraAttributeRegistry.MAX_SPIRITUAL_HEALTH.get()) / 2.0D) || !CharmSkill.canMindControl(target, level)) {
+                            if (!target.m_6084_() || !(TensuraEPCapability.getSpiritualHealth(target) > 0.0D) || !(TensuraEPCapability.getSpiritualHealth(target) < target.m_21133_(TensuraAttributeRegistry.MAX_SPIRITUAL_HEALTH.get()) / 2.0D) || !CharmSkill.canMindControl(target, level)) {
                                 break;
                             }
 
@@ -363,13 +357,10 @@ public class BelphegorSkill extends Skill {
                             TensuraEPCapability.getFrom(target).ifPresent((cap) -> {
                                 if (!Objects.equals(cap.getTemporaryOwner(), uuid)) {
                                     cap.setTemporaryOwner(uuid);
-                                    if (entity instanceof Player) {
-                                        Player player = (Player)entity;
-                                        if (target instanceof TamableAnimal) {
-                                            TamableAnimal animal = (TamableAnimal)target;
+                                    if (entity instanceof Player player) {
+                                        if (target instanceof TamableAnimal animal) {
                                             animal.m_21828_(player);
-                                        } else if (target instanceof TensuraHorseEntity) {
-                                            TensuraHorseEntity horse = (TensuraHorseEntity)target;
+                                        } else if (target instanceof TensuraHorseEntity horse) {
                                             horse.m_30637_(player);
                                         }
                                     }
@@ -377,32 +368,30 @@ public class BelphegorSkill extends Skill {
                                     TensuraEPCapability.sync(target);
                                     entity.m_21011_(InteractionHand.MAIN_HAND, true);
                                     TensuraParticleHelper.addServerParticlesAroundSelf(target, ParticleTypes.f_123750_);
-                                    level.m_6263_((Player)null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), SoundEvents.f_12275_, SoundSource.PLAYERS, 0.5F, 1.0F);
+                                    level.m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), SoundEvents.f_12275_, SoundSource.PLAYERS, 0.5F, 1.0F);
                                 }
                             });
                         }
                         break;
                     }
                     case 4: {
-                        if (entity instanceof Player) {
-                            Player player = (Player)entity;
+                        if (entity instanceof Player player) {
                             if (player.m_36341_()) {
                                 return false;
                             }
                         }
 
-                        entity.m_7292_(new MobEffectInstance((MobEffect)TensuraMobEffects.REST.get(), 5, 0, false, false, false));
+                        entity.m_7292_(new MobEffectInstance(TensuraMobEffects.REST.get(), 5, 0, false, false, false));
                         if (heldTicks % 10 == 0) {
                             entity.m_5634_(instance.isMastered(entity) ? 40.0F + entity.m_21233_() * 0.1F : 40.0F);
-                            float healHP = instance.isMastered(entity) ? 40.0F + (float)((double)entity.m_21133_((Attribute)TensuraAttributeRegistry.MAX_SPIRITUAL_HEALTH.get()) * 0.1F) : 40.0F;
-                            TensuraEPCapability.healSpiritualHealth(entity, (double)healHP);
-                            if (entity instanceof Player) {
-                                Player player1 = (Player)entity;
+                            float healHP = instance.isMastered(entity) ? 40.0F + (float)(entity.m_21133_(TensuraAttributeRegistry.MAX_SPIRITUAL_HEALTH.get()) * 0.1F) : 40.0F;
+                            TensuraEPCapability.healSpiritualHealth(entity, healHP);
+                            if (entity instanceof Player player) {
                                 // Magicule regenerated while already full is stored for the ally-restoring press
-                                TensuraPlayerCapability.getFrom(player1).ifPresent((cap) -> {
-                                    double maxMP = player1.m_21133_((Attribute)TensuraAttributeRegistry.MAX_MAGICULE.get());
+                                TensuraPlayerCapability.getFrom(player).ifPresent((cap) -> {
+                                    double maxMP = player.m_21133_(TensuraAttributeRegistry.MAX_MAGICULE.get());
                                     if (cap.getMagicule() >= maxMP) {
-                                        double mana = SkillHelper.mpRegen(player1, maxMP, (double)5.0F);
+                                        double mana = SkillHelper.mpRegen(player, maxMP, 5.0D);
                                         CompoundTag tag = instance.getOrCreateTag();
                                         tag.m_128347_("storedMagicule", tag.m_128459_("storedMagicule") + mana);
                                         instance.markDirty();
@@ -428,14 +417,13 @@ public class BelphegorSkill extends Skill {
         int learnPoint;
         switch (instance.getMode()) {
             case 4:
-                if (entity instanceof Player) {
-                    Player player = (Player)entity;
+                if (entity instanceof Player player) {
                     if (!player.m_36341_()) {
                         return;
                     }
                 }
 
-                List<LivingEntity> list = entity.m_9236_().m_6443_(LivingEntity.class, entity.m_20191_().m_82400_((double)15.0F), (living) -> {
+                List<LivingEntity> list = entity.m_9236_().m_6443_(LivingEntity.class, entity.m_20191_().m_82400_(15.0D), (living) -> {
                     return !living.m_7306_(entity) && living.m_6084_() && living.m_7307_(entity);
                 });
                 if (list.isEmpty()) {
@@ -448,23 +436,22 @@ public class BelphegorSkill extends Skill {
 
                 for(LivingEntity ally : list) {
                     ally.m_5634_(100.0F);
-                    TensuraEPCapability.healSpiritualHealth(ally, (double)20.0F);
-                    TensuraParticleHelper.addServerParticlesAroundSelf(ally, ParticleTypes.f_123750_, (double)1.0F);
-                    if (ally instanceof Player) {
-                        Player player1 = (Player)ally;
-                        TensuraPlayerCapability.getFrom(player1).ifPresent((cap) -> {
-                            if (cap.getMagicule() != player1.m_21133_((Attribute)TensuraAttributeRegistry.MAX_MAGICULE.get())) {
-                                double newMana = cap.getMagicule() + (double)2000.0F;
-                                cap.setMagicule(Math.min(newMana, player1.m_21133_((Attribute)TensuraAttributeRegistry.MAX_MAGICULE.get())));
+                    TensuraEPCapability.healSpiritualHealth(ally, 20.0D);
+                    TensuraParticleHelper.addServerParticlesAroundSelf(ally, ParticleTypes.f_123750_, 1.0D);
+                    if (ally instanceof Player player) {
+                        TensuraPlayerCapability.getFrom(player).ifPresent((cap) -> {
+                            if (cap.getMagicule() != player.m_21133_(TensuraAttributeRegistry.MAX_MAGICULE.get())) {
+                                double newMana = cap.getMagicule() + 2000.0D;
+                                cap.setMagicule(Math.min(newMana, player.m_21133_(TensuraAttributeRegistry.MAX_MAGICULE.get())));
                             }
 
-                            if (cap.getAura() != player1.m_21133_((Attribute)TensuraAttributeRegistry.MAX_AURA.get())) {
-                                double newAura = cap.getAura() + (double)2000.0F;
-                                cap.setAura(Math.min(newAura, player1.m_21133_((Attribute)TensuraAttributeRegistry.MAX_AURA.get())));
+                            if (cap.getAura() != player.m_21133_(TensuraAttributeRegistry.MAX_AURA.get())) {
+                                double newAura = cap.getAura() + 2000.0D;
+                                cap.setAura(Math.min(newAura, player.m_21133_(TensuraAttributeRegistry.MAX_AURA.get())));
                             }
 
                         });
-                        TensuraPlayerCapability.sync(player1);
+                        TensuraPlayerCapability.sync(player);
                     }
                 }
 
@@ -476,14 +463,13 @@ public class BelphegorSkill extends Skill {
                 }
 
                 tag.m_128405_("phantasmalStrike", learnPoint + SkillUtils.getEarningLearnPoint(instance, entity, true));
-                if (entity instanceof Player) {
-                    Player player = (Player)entity;
+                if (entity instanceof Player player) {
                     if (tag.m_128451_("phantasmalStrike") >= 100) {
-                        player.m_5661_(Component.m_237110_("tensura.skill.acquire_learning", new Object[]{this.getModeName(5)}).m_6270_(Style.f_131099_.m_131140_(ChatFormatting.GOLD)), false);
+                        player.m_5661_(Component.m_237110_("tensura.skill.acquire_learning", this.getModeName(5)).m_6270_(Style.f_131099_.m_131140_(ChatFormatting.GOLD)), false);
                     } else {
                         instance.setCoolDown(10);
                         RequestSkillActivatePacket.learningFailPenalty(entity);
-                        player.m_5661_(Component.m_237110_("tensura.skill.learn_points_added", new Object[]{this.getModeName(5)}).m_6270_(Style.f_131099_.m_131140_(ChatFormatting.GREEN)), true);
+                        player.m_5661_(Component.m_237110_("tensura.skill.learn_points_added", this.getModeName(5)).m_6270_(Style.f_131099_.m_131140_(ChatFormatting.GREEN)), true);
                     }
 
                     player.m_6330_(SoundEvents.f_11871_, SoundSource.PLAYERS, 1.0F, 1.0F);
@@ -501,18 +487,17 @@ public class BelphegorSkill extends Skill {
                     return;
                 }
 
-                if (target instanceof Player) {
-                    Player player = (Player)target;
+                if (target instanceof Player player) {
                     if (player.m_150110_().f_35934_) {
                         return;
                     }
                 }
 
-                DamageSourceHelper.directSpiritualHurt(target, entity, 1000.0F, (float)0.0F);
+                DamageSourceHelper.directSpiritualHurt(target, entity, 1000.0F, 0.0F);
                 instance.setCoolDown(10);
-                level.m_6263_((Player)null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), SoundEvents.f_11913_, SoundSource.PLAYERS, 1.0F, 1.0F);
-                TensuraParticleHelper.addServerParticlesAroundSelf(target, ParticleTypes.f_123747_, (double)1.0F);
-                TensuraParticleHelper.addServerParticlesAroundSelf(target, ParticleTypes.f_123765_, (double)1.0F);
+                level.m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), SoundEvents.f_11913_, SoundSource.PLAYERS, 1.0F, 1.0F);
+                TensuraParticleHelper.addServerParticlesAroundSelf(target, ParticleTypes.f_123747_, 1.0D);
+                TensuraParticleHelper.addServerParticlesAroundSelf(target, ParticleTypes.f_123765_, 1.0D);
                 break;
         }
 
@@ -521,13 +506,13 @@ public class BelphegorSkill extends Skill {
     private boolean outOfStoredMP(LivingEntity entity, ManasSkillInstance skillInstance, double cost) {
         CompoundTag tag = skillInstance.getOrCreateTag();
         double newStored = tag.m_128459_("storedMagicule") - cost;
-        if (newStored >= (double)0.0F) {
+        if (newStored >= 0.0D) {
             tag.m_128347_("storedMagicule", newStored);
             skillInstance.markDirty();
-            entity.f_19853_.m_6263_((Player)null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), SoundEvents.f_11862_, SoundSource.PLAYERS, 1.0F, 1.0F);
+            entity.f_19853_.m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), SoundEvents.f_11862_, SoundSource.PLAYERS, 1.0F, 1.0F);
             return false;
         } else {
-            entity.f_19853_.m_6263_((Player)null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), SoundEvents.f_12318_, SoundSource.PLAYERS, 1.0F, 1.0F);
+            entity.f_19853_.m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), SoundEvents.f_12318_, SoundSource.PLAYERS, 1.0F, 1.0F);
             return true;
         }
     }
