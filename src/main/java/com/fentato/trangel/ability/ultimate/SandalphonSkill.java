@@ -22,7 +22,6 @@ import com.github.manasmods.tensura.registry.skill.UniqueSkills;
 import com.github.manasmods.tensura.util.damage.DamageSourceHelper;
 import com.github.manasmods.tensura.util.damage.TensuraDamageSource;
 
-import java.util.Iterator;
 import java.util.List;
 
 import net.minecraft.ChatFormatting;
@@ -37,10 +36,8 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -183,18 +180,18 @@ public class SandalphonSkill extends Skill {
     @Override
     public void onBeingDamaged(ManasSkillInstance instance, LivingAttackEvent event) {
         if (event.isCanceled()) return;
-        LivingEntity player = event.getEntity();
+        LivingEntity entity = event.getEntity();
         if (!instance.isToggled())
             return;
 
         DamageSource source = event.getSource();
         if (source.m_19378_() || source.m_19387_() || source.m_7640_() == null || source.m_7640_() != source.m_7639_())
             return;
-        if (player.m_217043_().m_188501_() > 0.5F)
+        if (entity.m_217043_().m_188501_() > 0.5F)
             return;
-        player.m_9236_().m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_12318_, SoundSource.PLAYERS, 2.0F, 1.0F);
+        entity.m_9236_().m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), SoundEvents.f_12318_, SoundSource.PLAYERS, 2.0F, 1.0F);
         event.setCanceled(true);
-        if (SkillUtils.canNegateDodge(player, source))
+        if (SkillUtils.canNegateDodge(entity, source))
             event.setCanceled(false);
     }
 
@@ -219,10 +216,10 @@ public class SandalphonSkill extends Skill {
                     && entity.m_217043_().m_188501_() <= 1.0D) {
                 LivingEntity target = e.getEntity();
                 if (!SkillUtils.canNegateCritChance(target)) {
-                    double critical = entity.m_21133_((Attribute) ManasCoreAttributes.CRIT_MULTIPLIER.get());
-                    e.setAmount((float) ((double) e.getAmount() * critical));
+                    double critical = entity.m_21133_(ManasCoreAttributes.CRIT_MULTIPLIER.get());
+                    e.setAmount((float) (e.getAmount() * critical));
                     target.m_9236_().m_6263_(
-                            (Player)null,
+                            null,
                             target.m_20185_(),
                             target.m_20186_(),
                             target.m_20189_(),
@@ -238,10 +235,10 @@ public class SandalphonSkill extends Skill {
             }
 
             if (DamageSourceHelper.isPhysicalAttack(e.getSource())) {
-                LivingEntity targetx = e.getEntity();
-                double bonus = instance.isMastered(entity) ? targetx.m_21133_(TensuraAttributeRegistry.MAX_SPIRITUAL_HEALTH.get()) * 0.01 : 0.0;
-                DamageSourceHelper.directSpiritualHurt(targetx, entity, 15.0F + (float) bonus);
-                if (!targetx.m_6084_()) {
+                LivingEntity target = e.getEntity();
+                double bonus = instance.isMastered(entity) ? target.m_21133_(TensuraAttributeRegistry.MAX_SPIRITUAL_HEALTH.get()) * 0.01 : 0.0;
+                DamageSourceHelper.directSpiritualHurt(target, entity, 15.0F + (float) bonus);
+                if (!target.m_6084_()) {
                     e.setCanceled(true);
                 }
             }
@@ -268,7 +265,7 @@ public class SandalphonSkill extends Skill {
                     this.addMasteryPoint(instance, entity);
                 }
 
-                entity.m_7292_(new MobEffectInstance((MobEffect) TensuraMobEffects.PRESENCE_CONCEALMENT.get(), 5, 4, false, false, false));
+                entity.m_7292_(new MobEffectInstance(TensuraMobEffects.PRESENCE_CONCEALMENT.get(), 5, 4, false, false, false));
                 return true;
             }
         } else {
@@ -296,12 +293,8 @@ public class SandalphonSkill extends Skill {
                 instance.setCoolDown(instance.isMastered(entity) ? 3 : 5);
 
                 this.addMasteryPoint(instance, entity);
-                Iterator iterator = list.iterator();
-
-                while (iterator.hasNext()) {
-                    LivingEntity target = (LivingEntity) iterator.next();
-                    if (target instanceof Player) {
-                        Player player = (Player) target;
+                for (LivingEntity target : list) {
+                    if (target instanceof Player player) {
                         if (player.m_150110_().f_35934_) {
                             continue;
                         }
@@ -315,7 +308,7 @@ public class SandalphonSkill extends Skill {
                     entity.m_21219_();
                     TensuraParticleHelper.addServerParticlesAroundSelf(target, ParticleTypes.f_123762_, 1.0D);
                     TensuraParticleHelper.addServerParticlesAroundSelf(target, ParticleTypes.f_123808_, 1.0D);
-                    entity.f_19853_.m_6263_((Player) null, entity.m_20185_(),
+                    entity.f_19853_.m_6263_(null, entity.m_20185_(),
                             entity.m_20186_(),
                             entity.m_20189_(),
                             SoundEvents.f_11705_, SoundSource.PLAYERS, 1.0F, 1.0F);
@@ -330,8 +323,7 @@ public class SandalphonSkill extends Skill {
 
                 if (target == null)
                     return;
-                if (target instanceof Player) {
-                    Player player = (Player) target;
+                if (target instanceof Player player) {
                     if (player.m_150110_().f_35934_) {
                         return;
                     }
@@ -360,14 +352,14 @@ public class SandalphonSkill extends Skill {
                         instance.setCoolDown(instance.isMastered(entity) ? 10 : 20);
                         this.addMasteryPoint(instance, entity);
                         SkillHelper.reduceEP(target, entity, MP, false);
-                        entity.f_19853_.m_6263_((Player) null, entity.m_20185_(),
+                        entity.f_19853_.m_6263_(null, entity.m_20185_(),
                                 entity.m_20186_(),
                                 entity.m_20189_(),
                                 SoundEvents.f_12019_, SoundSource.PLAYERS, 1.0F, 1.0F);
                         TensuraParticleHelper.addServerParticlesAroundSelf(target, ParticleTypes.f_123747_, 1.0D);
                         TensuraParticleHelper.addServerParticlesAroundSelf(target, ParticleTypes.f_123808_, 1.0D);
                     } else {
-                        entity.f_19853_.m_6263_((Player) null, entity.m_20185_(),
+                        entity.f_19853_.m_6263_(null, entity.m_20185_(),
                                 entity.m_20186_(),
                                 entity.m_20189_(),
                                 SoundEvents.f_12018_, SoundSource.PLAYERS, 1.0F, 1.0F);
@@ -381,8 +373,7 @@ public class SandalphonSkill extends Skill {
                 LivingEntity target2 = SkillHelper.getTargetingEntity(entity, 20.0D, false);
                 if (target2 == null)
                     return;
-                if (target2 instanceof Player) {
-                    Player player = (Player) target2;
+                if (target2 instanceof Player player) {
                     if (player.m_150110_().f_35934_) {
                         return;
                     }
@@ -418,14 +409,14 @@ public class SandalphonSkill extends Skill {
                                 TrangelMobEffects.NECROSIS.get(), duration,
                                 1, false, false, false, true);
 
-                        entity.f_19853_.m_6263_((Player) null, entity.m_20185_(),
+                        entity.f_19853_.m_6263_(null, entity.m_20185_(),
                                 entity.m_20186_(),
                                 entity.m_20189_(),
                                 SoundEvents.f_215675_, SoundSource.PLAYERS, 1.0F, 1.0F);
                         TensuraParticleHelper.addServerParticlesAroundSelf(target2, ParticleTypes.f_175828_, 1.0D);
                         TensuraParticleHelper.addServerParticlesAroundSelf(target2, ParticleTypes.f_123808_, 1.0D);
                     } else {
-                        entity.f_19853_.m_6263_((Player) null, entity.m_20185_(),
+                        entity.f_19853_.m_6263_(null, entity.m_20185_(),
                                 entity.m_20186_(),
                                 entity.m_20189_(),
                                 SoundEvents.f_12018_, SoundSource.PLAYERS, 1.0F, 1.0F);
@@ -440,8 +431,7 @@ public class SandalphonSkill extends Skill {
 
                 if (target3 == null)
                     return;
-                if (target3 instanceof Player) {
-                    Player player = (Player) target3;
+                if (target3 instanceof Player player) {
                     if (player.m_150110_().f_35934_) {
                         return;
                     }
@@ -465,15 +455,15 @@ public class SandalphonSkill extends Skill {
                     }
 
                     if (Math.random() <= successChance) {
-                        AttributeInstance attributex = target3.m_21051_((Attribute) TensuraAttributeRegistry.BARRIER.get());
-                        if (attributex != null) {
-                            attributex.m_22132_();
+                        AttributeInstance barrier = target3.m_21051_(TensuraAttributeRegistry.BARRIER.get());
+                        if (barrier != null) {
+                            barrier.m_22132_();
                         }
 
                         this.addMasteryPoint(instance, entity);
                         entity.m_9236_()
                                 .m_5594_(
-                                        (Player) null,
+                                        null,
                                         entity.m_20183_(),
                                         SoundEvents.f_11983_,
                                         SoundSource.AMBIENT,
@@ -490,11 +480,11 @@ public class SandalphonSkill extends Skill {
                     tag.m_128405_("judgement", learnPoint + SkillUtils.getEarningLearnPoint(instance, entity, true));
                     if (entity instanceof Player player) {
                         if (tag.m_128451_("judgement") >= 100) {
-                            player.m_5661_(Component.m_237110_("tensura.skill.acquire_learning", new Object[]{this.getModeName(6)}).m_6270_(Style.f_131099_.m_131140_(ChatFormatting.GOLD)), false);
+                            player.m_5661_(Component.m_237110_("tensura.skill.acquire_learning", this.getModeName(6)).m_6270_(Style.f_131099_.m_131140_(ChatFormatting.GOLD)), false);
                         } else {
                             instance.setCoolDown(10);
                             RequestSkillActivatePacket.learningFailPenalty(entity);
-                            player.m_5661_(Component.m_237110_("tensura.skill.learn_points_added", new Object[]{this.getModeName(6)}).m_6270_(Style.f_131099_.m_131140_(ChatFormatting.GREEN)), true);
+                            player.m_5661_(Component.m_237110_("tensura.skill.learn_points_added", this.getModeName(6)).m_6270_(Style.f_131099_.m_131140_(ChatFormatting.GREEN)), true);
                         }
 
                         player.m_6330_(SoundEvents.f_11871_, SoundSource.PLAYERS, 1.0F, 1.0F);
@@ -510,8 +500,7 @@ public class SandalphonSkill extends Skill {
 
                     if (target4 == null)
                         return;
-                    if (target4 instanceof Player) {
-                        Player player = (Player) target4;
+                    if (target4 instanceof Player player) {
                         if (player.m_150110_().f_35934_) {
                             return;
                         }
@@ -522,9 +511,9 @@ public class SandalphonSkill extends Skill {
                         DamageSourceHelper.markHurt(target4, entity);
                         this.addMasteryPoint(instance, entity);
 
-                        AttributeInstance attributex = target4.m_21051_((Attribute) TensuraAttributeRegistry.BARRIER.get());
-                        if (attributex != null) {
-                            attributex.m_22132_();
+                        AttributeInstance barrier = target4.m_21051_(TensuraAttributeRegistry.BARRIER.get());
+                        if (barrier != null) {
+                            barrier.m_22132_();
                         }
 
                         int duration2 = instance.isMastered(entity) ? 240 : 120;

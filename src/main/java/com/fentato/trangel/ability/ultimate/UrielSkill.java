@@ -22,7 +22,6 @@ import com.github.manasmods.tensura.registry.effects.TensuraMobEffects;
 import com.github.manasmods.tensura.registry.skill.UniqueSkills;
 import com.github.manasmods.tensura.util.damage.DamageSourceHelper;
 import com.github.manasmods.tensura.util.damage.TensuraDamageSource;
-import com.github.manasmods.tensura.util.damage.TensuraDamageSources;
 import com.github.manasmods.tensura.world.TensuraGameRules;
 
 import java.util.List;
@@ -195,8 +194,8 @@ public class UrielSkill extends Skill implements ISpatialStorage {
                 if(!source.m_19378_()) {
                     if(!(source instanceof TensuraDamageSource));
                     Entity sourceEntity = source.m_7639_();
-                    if(sourceEntity instanceof LivingEntity source1) {
-                        if(TensuraEPCapability.getEP(source1) >= TensuraEPCapability.getEP(entity) * 8.0D) {
+                    if(sourceEntity instanceof LivingEntity attacker) {
+                        if(TensuraEPCapability.getEP(attacker) >= TensuraEPCapability.getEP(entity) * 8.0D) {
                             return;
                         }
                         if(entity instanceof Player player) {
@@ -380,7 +379,7 @@ public class UrielSkill extends Skill implements ISpatialStorage {
                     instance.setCoolDown(isMastered(instance, entity) ? 3 : 5);
                     entity.m_21011_(InteractionHand.MAIN_HAND, true);
                     entity.m_21011_(InteractionHand.OFF_HAND, true);
-                    entity.m_9236_().m_6263_((Player) null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), SoundEvents.f_12520_, SoundSource.PLAYERS, 1.0F, 1.0F);
+                    entity.m_9236_().m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), SoundEvents.f_12520_, SoundSource.PLAYERS, 1.0F, 1.0F);
                 }
             }
             case 7 -> {
@@ -420,10 +419,9 @@ public class UrielSkill extends Skill implements ISpatialStorage {
                     if (target instanceof Player player && player.m_150110_().f_35934_) { // 타겟이 샌드박스 모드 일 시
                         return;
                     }
-                    DamageSource source = TensuraDamageSources.HOLY_DAMAGE;
                     DamageSourceHelper.directSpiritualHurt(target, entity, 5000.0F, 0.0F);
                     instance.setCoolDown(10);
-                    level.m_6263_((Player) null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), SoundEvents.f_11913_, SoundSource.PLAYERS, 1F, 1F);
+                    level.m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), SoundEvents.f_11913_, SoundSource.PLAYERS, 1F, 1F);
                     TensuraParticleHelper.addServerParticlesAroundSelf(target, ParticleTypes.f_123747_, 1);
                     TensuraParticleHelper.addServerParticlesAroundSelf(target, ParticleTypes.f_123765_, 1);
                 }
@@ -496,9 +494,9 @@ public class UrielSkill extends Skill implements ISpatialStorage {
                                     if(blockEntity instanceof ShulkerBoxBlockEntity shulker && !shulker.m_7983_()) {
                                         level.m_46953_(pos, !player.m_7500_(), player);
                                     } else {
-                                        ItemStack stack1 = new ItemStack(state.m_60734_());
-                                        if(!player.m_36356_(stack1)) {
-                                            player.m_36176_(stack1, false);
+                                        ItemStack stack = new ItemStack(state.m_60734_());
+                                        if(!player.m_36356_(stack)) {
+                                            player.m_36176_(stack, false);
                                         }
                                         level.m_46953_(pos, false, player);
                                     }
