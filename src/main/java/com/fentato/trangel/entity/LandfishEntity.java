@@ -9,6 +9,7 @@
  */
 package com.fentato.trangel.entity;
 
+import com.fentato.trangel.init.TrangelModEntities;
 import com.github.manasmods.tensura.api.entity.ai.FindWaterGoal;
 import com.github.manasmods.tensura.api.entity.ai.LeaveWaterGoal;
 import com.github.manasmods.tensura.api.entity.ai.SemiAquaticFollowOwnerGoal;
@@ -23,11 +24,9 @@ import com.github.manasmods.tensura.data.TensuraTags;
 import com.github.manasmods.tensura.entity.template.TensuraTamableEntity;
 import com.github.manasmods.tensura.entity.variant.LandfishVariant;
 import com.github.manasmods.tensura.item.food.HealingPotionItem;
-import com.github.manasmods.tensura.registry.entity.TensuraEntityTypes;
 import com.github.manasmods.tensura.registry.sound.TensuraSoundEvents;
 
 import java.util.UUID;
-import java.util.function.Predicate;
 
 import javax.annotation.Nullable;
 
@@ -188,11 +187,11 @@ public class LandfishEntity extends TensuraTamableEntity implements IAnimatable,
         this.f_21345_.m_25352_(10, new LookAtPlayerGoal(this, Player.class, 6.0F));
         this.f_21346_.m_25352_(1, new TensuraTamableEntity.TensuraOwnerHurtByTargetGoal(this));
         this.f_21346_.m_25352_(2, new TensuraTamableEntity.TensuraOwnerHurtTargetGoal(this));
-        this.f_21346_.m_25352_(3, (new TensuraTamableEntity.TensuraHurtByTargetGoal(this)).m_26044_(new Class[0]));
+        this.f_21346_.m_25352_(3, (new TensuraTamableEntity.TensuraHurtByTargetGoal(this)).m_26044_());
         // NonTameRandomTargetGoal lets only an untamed fish pick dolphins or guardians as targets
         // by itself.
-        this.f_21346_.m_25352_(4, new NonTameRandomTargetGoal(this, Dolphin.class, false, (Predicate)null));
-        this.f_21346_.m_25352_(5, new NonTameRandomTargetGoal(this, Guardian.class, false, (Predicate)null));
+        this.f_21346_.m_25352_(4, new NonTameRandomTargetGoal(this, Dolphin.class, false, null));
+        this.f_21346_.m_25352_(5, new NonTameRandomTargetGoal(this, Guardian.class, false, null));
         this.f_21346_.m_25352_(7, new ResetUniversalAngerTargetGoal(this, true));
     }
 
@@ -203,7 +202,7 @@ public class LandfishEntity extends TensuraTamableEntity implements IAnimatable,
             this.f_21344_ = new GroundPathNavigation(this, this.f_19853_);
             this.isLandNavigator = true;
         } else {
-            this.f_21342_ = new AquaticMoveController(this, (float)1.1);
+            this.f_21342_ = new AquaticMoveController(this, 1.1F);
             this.f_21344_ = new SemiAquaticNavigator(this, this.f_19853_);
             this.isLandNavigator = false;
         }
@@ -247,7 +246,7 @@ public class LandfishEntity extends TensuraTamableEntity implements IAnimatable,
     }
 
     public int getMiscAnimation() {
-        return (Integer)this.f_19804_.m_135370_(MISC_ANIMATION);
+        return this.f_19804_.m_135370_(MISC_ANIMATION);
     }
 
     public void setMiscAnimation(int animation) {
@@ -259,7 +258,7 @@ public class LandfishEntity extends TensuraTamableEntity implements IAnimatable,
     }
 
     private int getTypeVariant() {
-        return (Integer)this.f_19804_.m_135370_(DATA_ID_TYPE_VARIANT);
+        return this.f_19804_.m_135370_(DATA_ID_TYPE_VARIANT);
     }
 
     public void setVariant(LandfishVariant variant) {
@@ -267,7 +266,7 @@ public class LandfishEntity extends TensuraTamableEntity implements IAnimatable,
     }
 
     public int getMoistnessLevel() {
-        return (Integer)this.f_19804_.m_135370_(MOISTNESS_LEVEL);
+        return this.f_19804_.m_135370_(MOISTNESS_LEVEL);
     }
 
     public void setMoistnessLevel(int moistnessLevel) {
@@ -283,7 +282,7 @@ public class LandfishEntity extends TensuraTamableEntity implements IAnimatable,
     public boolean shouldEnterWater() {
         if (this.getMoistnessLevel() <= 300 && !this.m_21827_()) {
             if (this.m_5448_() != null) {
-                this.m_6710_((LivingEntity)null);
+                this.m_6710_(null);
             }
 
             return true;
@@ -368,7 +367,7 @@ public class LandfishEntity extends TensuraTamableEntity implements IAnimatable,
     }
 
     public int getCurrentEvolutionState() {
-        return (Integer)this.f_19804_.m_135370_(EVOLUTION_STATE);
+        return this.f_19804_.m_135370_(EVOLUTION_STATE);
     }
 
     public void setCurrentEvolutionState(int state) {
@@ -403,7 +402,7 @@ public class LandfishEntity extends TensuraTamableEntity implements IAnimatable,
                 if (health != null) {
                     // Raises the base value of the attribute by 10, for example 20 to 30, then
                     // heals by m_21233_ so the fish starts full.
-                    health.m_22100_(health.m_22115_() + (double)10.0F);
+                    health.m_22100_(health.m_22115_() + 10.0D);
                 }
 
                 this.m_5634_(this.m_21233_());
@@ -479,8 +478,8 @@ public class LandfishEntity extends TensuraTamableEntity implements IAnimatable,
             // Two passes, each spawning one particle to the left and one to the right: four
             // particles per tick.
             for(int i = 0; i < 2; ++i) {
-                this.f_19853_.m_7106_(ParticleTypes.f_123776_, this.m_20185_() - vec3.f_82479_ * (double)scale + (double)offsetX, this.m_20186_() - vec3.f_82480_, this.m_20189_() - vec3.f_82481_ * (double)scale + (double)offsetZ, (double)0.0F, (double)0.0F, (double)0.0F);
-                this.f_19853_.m_7106_(ParticleTypes.f_123776_, this.m_20185_() - vec3.f_82479_ * (double)scale - (double)offsetX, this.m_20186_() - vec3.f_82480_, this.m_20189_() - vec3.f_82481_ * (double)scale - (double)offsetZ, (double)0.0F, (double)0.0F, (double)0.0F);
+                this.f_19853_.m_7106_(ParticleTypes.f_123776_, this.m_20185_() - vec3.f_82479_ * scale + offsetX, this.m_20186_() - vec3.f_82480_, this.m_20189_() - vec3.f_82481_ * scale + offsetZ, 0.0D, 0.0D, 0.0D);
+                this.f_19853_.m_7106_(ParticleTypes.f_123776_, this.m_20185_() - vec3.f_82479_ * scale - offsetX, this.m_20186_() - vec3.f_82480_, this.m_20189_() - vec3.f_82481_ * scale - offsetZ, 0.0D, 0.0D, 0.0D);
             }
         }
 
@@ -519,7 +518,7 @@ public class LandfishEntity extends TensuraTamableEntity implements IAnimatable,
             if (this.m_5448_() == null) {
                 // With no target, 0.005 is taken off the vertical velocity every tick, so an idle
                 // fish slowly sinks.
-                this.m_20256_(this.m_20184_().m_82520_((double)0.0F, -0.005, (double)0.0F));
+                this.m_20256_(this.m_20184_().m_82520_(0.0D, -0.005, 0.0D));
             }
         } else {
             super.m_7023_(travelVector);
@@ -552,7 +551,7 @@ public class LandfishEntity extends TensuraTamableEntity implements IAnimatable,
      * this parent, and m_7105_(true) is set on the young only if there is one.
      */
     public AgeableMob m_142606_(ServerLevel level, AgeableMob otherParent) {
-        LandfishEntity fish = com.fentato.trangel.init.TrangelModEntities.LANDFISH.get().m_20615_(level);
+        LandfishEntity fish = TrangelModEntities.LANDFISH.get().m_20615_(level);
         if (fish == null) {
             return null;
         } else {
@@ -605,7 +604,7 @@ public class LandfishEntity extends TensuraTamableEntity implements IAnimatable,
 
                 this.m_5634_(3.0F);
                 this.setMiscAnimation(2);
-                this.m_9236_().m_6269_((Player)null, this, (SoundEvent)TensuraSoundEvents.EATING.get(), SoundSource.NEUTRAL, 1.0F, 1.0F);
+                this.m_9236_().m_6269_(null, this, TensuraSoundEvents.EATING.get(), SoundSource.NEUTRAL, 1.0F, 1.0F);
                 return InteractionResult.SUCCESS;
             } else {
                 int i = this.m_146764_();
@@ -620,7 +619,7 @@ public class LandfishEntity extends TensuraTamableEntity implements IAnimatable,
                     // from adulthood.
                     this.m_146740_(this.m_216967_(-i), true);
                     this.setMiscAnimation(2);
-                    this.m_9236_().m_6269_(player, this, (SoundEvent)TensuraSoundEvents.EATING.get(), SoundSource.NEUTRAL, 1.0F, 1.0F);
+                    this.m_9236_().m_6269_(player, this, TensuraSoundEvents.EATING.get(), SoundSource.NEUTRAL, 1.0F, 1.0F);
                     return InteractionResult.m_19078_(this.f_19853_.f_46443_);
                 }
             }
@@ -636,14 +635,14 @@ public class LandfishEntity extends TensuraTamableEntity implements IAnimatable,
             this.setMoistnessLevel(3000);
             this.setMiscAnimation(3);
             if (this.f_19796_.m_188503_(5) == 0) {
-                this.m_9236_().m_6269_((Player)null, this, SoundEvents.f_12018_, SoundSource.NEUTRAL, 1.0F, 1.0F);
+                this.m_9236_().m_6269_(null, this, SoundEvents.f_12018_, SoundSource.NEUTRAL, 1.0F, 1.0F);
             } else {
                 ItemStack stack = new ItemStack(Items.f_42446_);
                 if (!player.m_36356_(stack)) {
                     player.m_36176_(stack, false);
                 }
 
-                this.m_9236_().m_6269_((Player)null, this, SoundEvents.f_11911_, SoundSource.NEUTRAL, 1.0F, 1.0F);
+                this.m_9236_().m_6269_(null, this, SoundEvents.f_11911_, SoundSource.NEUTRAL, 1.0F, 1.0F);
             }
 
             return InteractionResult.SUCCESS;
@@ -675,7 +674,7 @@ public class LandfishEntity extends TensuraTamableEntity implements IAnimatable,
                 this.setMiscAnimation(3);
                 this.m_21828_(player);
                 this.f_21344_.m_26573_();
-                this.m_6710_((LivingEntity)null);
+                this.m_6710_(null);
                 this.m_21839_(true);
                 this.f_19853_.m_7605_(this, (byte)7);
             } else {
@@ -698,7 +697,7 @@ public class LandfishEntity extends TensuraTamableEntity implements IAnimatable,
 
     public boolean m_5545_(LevelAccessor level, MobSpawnType spawnReason) {
         // The config roll comes first, so the parent's check runs only after the roll succeeds.
-        return SpawnRateConfig.rollSpawn((Integer)SpawnRateConfig.INSTANCE.landfishSpawnRate.get(), this.m_217043_(), spawnReason) && super.m_5545_(level, spawnReason);
+        return SpawnRateConfig.rollSpawn(SpawnRateConfig.INSTANCE.landfishSpawnRate.get(), this.m_217043_(), spawnReason) && super.m_5545_(level, spawnReason);
     }
 
     @Nullable
@@ -725,20 +724,20 @@ public class LandfishEntity extends TensuraTamableEntity implements IAnimatable,
     private <E extends IAnimatable> PlayState predicate(AnimationEvent<E> event) {
         if (event.isMoving()) {
             if (this.isInFluidType()) {
-                ((AnimationController)event.getController()).setAnimation((new AnimationBuilder()).addAnimation("animation.landfish.swim", ILoopType.EDefaultLoopTypes.LOOP));
+                event.getController().setAnimation((new AnimationBuilder()).addAnimation("animation.landfish.swim", ILoopType.EDefaultLoopTypes.LOOP));
             } else if (this.m_21223_() < this.m_21233_() / 4.0F) {
-                ((AnimationController)event.getController()).setAnimation((new AnimationBuilder()).addAnimation("animation.landfish.walk_hurt", ILoopType.EDefaultLoopTypes.LOOP));
+                event.getController().setAnimation((new AnimationBuilder()).addAnimation("animation.landfish.walk_hurt", ILoopType.EDefaultLoopTypes.LOOP));
             } else {
-                ((AnimationController)event.getController()).setAnimation((new AnimationBuilder()).addAnimation("animation.landfish.walk", ILoopType.EDefaultLoopTypes.LOOP));
+                event.getController().setAnimation((new AnimationBuilder()).addAnimation("animation.landfish.walk", ILoopType.EDefaultLoopTypes.LOOP));
             }
         } else if (this.isInFluidType()) {
-            ((AnimationController)event.getController()).setAnimation((new AnimationBuilder()).addAnimation("animation.landfish.idle_swim", ILoopType.EDefaultLoopTypes.LOOP));
+            event.getController().setAnimation((new AnimationBuilder()).addAnimation("animation.landfish.idle_swim", ILoopType.EDefaultLoopTypes.LOOP));
         } else if (this.m_21825_()) {
-            ((AnimationController)event.getController()).setAnimation((new AnimationBuilder()).addAnimation("animation.landfish.stay", ILoopType.EDefaultLoopTypes.LOOP));
+            event.getController().setAnimation((new AnimationBuilder()).addAnimation("animation.landfish.stay", ILoopType.EDefaultLoopTypes.LOOP));
         } else if (this.m_21223_() < this.m_21233_() / 4.0F) {
-            ((AnimationController)event.getController()).setAnimation((new AnimationBuilder()).addAnimation("animation.landfish.idle_hurt", ILoopType.EDefaultLoopTypes.LOOP));
+            event.getController().setAnimation((new AnimationBuilder()).addAnimation("animation.landfish.idle_hurt", ILoopType.EDefaultLoopTypes.LOOP));
         } else {
-            ((AnimationController)event.getController()).setAnimation((new AnimationBuilder()).addAnimation("animation.landfish.idle", ILoopType.EDefaultLoopTypes.LOOP));
+            event.getController().setAnimation((new AnimationBuilder()).addAnimation("animation.landfish.idle", ILoopType.EDefaultLoopTypes.LOOP));
         }
 
         return PlayState.CONTINUE;
@@ -749,14 +748,14 @@ public class LandfishEntity extends TensuraTamableEntity implements IAnimatable,
      * play again. Id 0 sets nothing, and eating is skipped while m_21825_ holds.
      */
     private <E extends IAnimatable> PlayState miscPredicate(AnimationEvent<E> event) {
-        if (((AnimationController)event.getController()).getAnimationState().equals(AnimationState.Stopped)) {
-            ((AnimationController)event.getController()).markNeedsReload();
+        if (event.getController().getAnimationState().equals(AnimationState.Stopped)) {
+            event.getController().markNeedsReload();
             if (this.getMiscAnimation() == 1) {
-                ((AnimationController)event.getController()).setAnimation((new AnimationBuilder()).addAnimation("animation.landfish.slap", ILoopType.EDefaultLoopTypes.PLAY_ONCE));
+                event.getController().setAnimation((new AnimationBuilder()).addAnimation("animation.landfish.slap", ILoopType.EDefaultLoopTypes.PLAY_ONCE));
             } else if (this.getMiscAnimation() == 2 && !this.m_21825_()) {
-                ((AnimationController)event.getController()).setAnimation((new AnimationBuilder()).addAnimation("animation.landfish.eat", ILoopType.EDefaultLoopTypes.PLAY_ONCE));
+                event.getController().setAnimation((new AnimationBuilder()).addAnimation("animation.landfish.eat", ILoopType.EDefaultLoopTypes.PLAY_ONCE));
             } else if (this.getMiscAnimation() == 3) {
-                ((AnimationController)event.getController()).setAnimation((new AnimationBuilder()).addAnimation("animation.landfish.jump", ILoopType.EDefaultLoopTypes.PLAY_ONCE));
+                event.getController().setAnimation((new AnimationBuilder()).addAnimation("animation.landfish.jump", ILoopType.EDefaultLoopTypes.PLAY_ONCE));
             }
         }
 
@@ -768,8 +767,8 @@ public class LandfishEntity extends TensuraTamableEntity implements IAnimatable,
      * body animation.
      */
     public void registerControllers(AnimationData data) {
-        data.addAnimationController(new AnimationController(this, "controller", (float)0.0F, this::predicate));
-        data.addAnimationController(new AnimationController(this, "miscController", (float)0.0F, this::miscPredicate));
+        data.addAnimationController(new AnimationController(this, "controller", 0.0F, this::predicate));
+        data.addAnimationController(new AnimationController(this, "miscController", 0.0F, this::miscPredicate));
     }
 
     public AnimationFactory getFactory() {

@@ -37,7 +37,6 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.HasCustomInventoryScreen;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.BreedGoal;
@@ -57,7 +56,6 @@ import net.minecraft.world.entity.animal.Sheep;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
@@ -86,7 +84,7 @@ public class OkamiEntity extends HumanoidNPCEntity implements IRanking, HasCusto
       super.m_8099_();
       this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.2D, false) {
          protected double m_6639_(LivingEntity entity) {
-            return (double)(this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_());
+            return this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_();
          }
          
          @Override
@@ -97,25 +95,25 @@ public class OkamiEntity extends HumanoidNPCEntity implements IRanking, HasCusto
             }
          }
       });
-      this.f_21346_.m_25352_(2, (new HurtByTargetGoal(this, new Class[0])).m_26044_(new Class[0]));
+      this.f_21346_.m_25352_(2, (new HurtByTargetGoal(this)).m_26044_());
       this.f_21345_.m_25352_(4, new RandomLookAroundGoal(this));
       this.f_21345_.m_25352_(5, new FloatGoal(this));
       this.f_21345_.m_25352_(0, new FloatGoal(this));
       this.f_21345_.m_25352_(1, new SitWhenOrderedToGoal(this));
       this.f_21345_.m_25352_(2, new HumanoidNPCEntity.EatingItemGoal(this, (entity) -> this.shouldHeal(), 3.0F));
       this.f_21345_.m_25352_(3, new CrossbowAttackGoal(this, 1.2D, 20.0F));
-      this.f_21345_.m_25352_(3, new RangedBowAttackGoal(this, (double)1.0F, 20, 20.0F));
-      this.f_21345_.m_25352_(3, new HumanoidNPCEntity.SpearTypeAttackGoal(this, (double)1.0F, 20, 20.0F));
+      this.f_21345_.m_25352_(3, new RangedBowAttackGoal(this, 1.0D, 20, 20.0F));
+      this.f_21345_.m_25352_(3, new HumanoidNPCEntity.SpearTypeAttackGoal(this, 1.0D, 20, 20.0F));
       this.f_21345_.m_25352_(3, new HumanoidNPCEntity.NPCMeleeAttackGoal(this, this, 2.0D, true));
-      this.f_21345_.m_25352_(4, new WanderingFollowOwnerGoal(this, (double)1.5F, 10.0F, 5.0F, false));
+      this.f_21345_.m_25352_(4, new WanderingFollowOwnerGoal(this, 1.5D, 10.0F, 5.0F, false));
       this.f_21345_.m_25352_(5, new BreedGoal(this, 1.2D, OkamiEntity.class));
-      this.f_21345_.m_25352_(6, new TamableFollowParentGoal(this, (double)1.5F));
+      this.f_21345_.m_25352_(6, new TamableFollowParentGoal(this, 1.5D));
       this.f_21345_.m_25352_(7, new TensuraTamableEntity.WanderAroundPosGoal(this));
       this.f_21345_.m_25352_(8, new RandomLookAroundGoal(this));
       this.f_21345_.m_25352_(9, new LookAtPlayerGoal(this, Player.class, 6.0F));
       this.f_21346_.m_25352_(1, new TensuraTamableEntity.TensuraOwnerHurtByTargetGoal(this));
       this.f_21346_.m_25352_(2, new TensuraTamableEntity.TensuraOwnerHurtTargetGoal(this));
-      this.f_21346_.m_25352_(3, (new TensuraTamableEntity.TensuraHurtByTargetGoal(this, new Class[]{OkamiEntity.class})).m_26044_(new Class[0]));
+      this.f_21346_.m_25352_(3, (new TensuraTamableEntity.TensuraHurtByTargetGoal(this, OkamiEntity.class)).m_26044_());
       this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false, this::isAngryAt));
       this.f_21346_.m_25352_(6, new NearestAttackableTargetGoal<>(this, Chicken.class, true));
       this.f_21346_.m_25352_(6, new NearestAttackableTargetGoal<>(this, Cow.class, true));
@@ -171,7 +169,7 @@ public class OkamiEntity extends HumanoidNPCEntity implements IRanking, HasCusto
    }
 
    public SoundEvent m_7975_(DamageSource pDamageSource) {
-      return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+      return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
    }
 
    public void m_213583_(Player pPlayer) {
@@ -209,14 +207,14 @@ public class OkamiEntity extends HumanoidNPCEntity implements IRanking, HasCusto
    }
 
    public SoundEvent m_5592_() {
-      return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+      return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
    }
 
    public static AttributeSupplier setAttributes() {
       return Mob.m_21552_().m_22268_(Attributes.f_22281_, 1.0D).m_22268_(Attributes.f_22276_, 22.0D)
             .m_22268_(Attributes.f_22279_, 0.15000000596046448D).m_22268_(Attributes.f_22277_, 32.0D)
-            .m_22268_(Attributes.f_22278_, 0.0D).m_22268_((Attribute) ForgeMod.SWIM_SPEED.get(), 1.0D)
-            .m_22268_((Attribute) ForgeMod.ATTACK_RANGE.get(), 1.0D).m_22265_();
+            .m_22268_(Attributes.f_22278_, 0.0D).m_22268_(ForgeMod.SWIM_SPEED.get(), 1.0D)
+            .m_22268_(ForgeMod.ATTACK_RANGE.get(), 1.0D).m_22265_();
    }
 
    public void m_6825_() {
@@ -230,12 +228,12 @@ public class OkamiEntity extends HumanoidNPCEntity implements IRanking, HasCusto
             }
 
             this.m_8035_();
-            this.m_9236_().m_6269_((Player) null, this, (SoundEvent) TensuraSoundEvents.EATING.get(), SoundSource.NEUTRAL, 1.0F, 1.0F);
+            this.m_9236_().m_6269_(null, this, TensuraSoundEvents.EATING.get(), SoundSource.NEUTRAL, 1.0F, 1.0F);
             return InteractionResult.SUCCESS;
          } else if (this.m_6162_()) {
             this.m_142075_(player, hand, stack);
             this.m_146740_(this.m_216967_(-this.m_146764_()), true);
-            this.m_9236_().m_6269_(player, this, (SoundEvent) TensuraSoundEvents.EATING.get(), SoundSource.NEUTRAL, 1.0F, 1.0F);
+            this.m_9236_().m_6269_(player, this, TensuraSoundEvents.EATING.get(), SoundSource.NEUTRAL, 1.0F, 1.0F);
             return InteractionResult.m_19078_(this.f_19853_.f_46443_);
          } else if (!this.m_6162_() && this.m_5957_()) {
             this.m_142075_(player, hand, stack);
@@ -257,7 +255,7 @@ public class OkamiEntity extends HumanoidNPCEntity implements IRanking, HasCusto
    }
 
    public AgeableMob m_142606_(ServerLevel pLevel, AgeableMob pOtherParent) {
-      OkamiEntity baby = (OkamiEntity) ((EntityType) TrangelModEntities.OKAMI.get()).m_20615_(pLevel);
+      OkamiEntity baby = TrangelModEntities.OKAMI.get().m_20615_(pLevel);
       if (baby == null) {
          return null;
       } else {
@@ -277,9 +275,9 @@ public class OkamiEntity extends HumanoidNPCEntity implements IRanking, HasCusto
          return;
       }
       int type = pRandom.m_188503_(3);
-      ItemStack stack = new ItemStack((ItemLike) TensuraToolItems.GOBLIN_CLUB.get());
+      ItemStack stack = new ItemStack(TensuraToolItems.GOBLIN_CLUB.get());
       if (type == 0) {
-         stack = new ItemStack((ItemLike) TensuraToolItems.STONE_SHORT_SWORD.get());
+         stack = new ItemStack(TensuraToolItems.STONE_SHORT_SWORD.get());
       }
       this.m_8061_(EquipmentSlot.MAINHAND, stack);
       this.inventory.m_6836_(4, stack);
