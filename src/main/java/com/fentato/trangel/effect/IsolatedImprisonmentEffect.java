@@ -3,7 +3,6 @@ package com.fentato.trangel.effect;
 import com.github.manasmods.manascore.attribute.ManasCoreAttributes;
 import com.github.manasmods.tensura.ability.SkillHelper;
 import com.github.manasmods.tensura.capability.effects.TensuraEffectsCapability;
-import com.github.manasmods.tensura.capability.race.ITensuraPlayerCapability;
 import com.github.manasmods.tensura.capability.race.TensuraPlayerCapability;
 import com.github.manasmods.tensura.effect.template.TensuraMobEffect;
 
@@ -12,7 +11,6 @@ import java.util.List;
 
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
@@ -29,9 +27,9 @@ public class IsolatedImprisonmentEffect extends TensuraMobEffect {
         this.m_19472_(Attributes.f_22281_, "739435c6-547b-11ee-8c99-0242ac120002", -0.5D, AttributeModifier.Operation.MULTIPLY_TOTAL);
         this.m_19472_(Attributes.f_22283_, "739435c6-547b-11ee-8c99-0242ac120002", -0.5D, AttributeModifier.Operation.MULTIPLY_TOTAL);
         this.m_19472_(Attributes.f_22288_, "739435c6-547b-11ee-8c99-0242ac120002", -0.5D, AttributeModifier.Operation.MULTIPLY_TOTAL);
-        this.m_19472_((Attribute) ForgeMod.REACH_DISTANCE.get(), "739435c6-547b-11ee-8c99-0242ac120002", -0.5D, AttributeModifier.Operation.MULTIPLY_TOTAL);
-        this.m_19472_((Attribute) ForgeMod.SWIM_SPEED.get(), "739435c6-547b-11ee-8c99-0242ac120002", -0.5D, AttributeModifier.Operation.MULTIPLY_TOTAL);
-        this.m_19472_((Attribute) ManasCoreAttributes.JUMP_POWER.get(), "739435c6-547b-11ee-8c99-0242ac120002", -0.5D, AttributeModifier.Operation.MULTIPLY_TOTAL);
+        this.m_19472_(ForgeMod.REACH_DISTANCE.get(), "739435c6-547b-11ee-8c99-0242ac120002", -0.5D, AttributeModifier.Operation.MULTIPLY_TOTAL);
+        this.m_19472_(ForgeMod.SWIM_SPEED.get(), "739435c6-547b-11ee-8c99-0242ac120002", -0.5D, AttributeModifier.Operation.MULTIPLY_TOTAL);
+        this.m_19472_(ManasCoreAttributes.JUMP_POWER.get(), "739435c6-547b-11ee-8c99-0242ac120002", -0.5D, AttributeModifier.Operation.MULTIPLY_TOTAL);
 
     }
 
@@ -40,7 +38,7 @@ public class IsolatedImprisonmentEffect extends TensuraMobEffect {
         double MP = 250 * (pAmplifier + 1);
         if (pLivingEntity instanceof Player player) {
             TensuraPlayerCapability.getFrom(player).ifPresent(cap ->
-                    ((ITensuraPlayerCapability) cap).setMagicule(((ITensuraPlayerCapability) cap).getMagicule() - MP)
+                    cap.setMagicule(cap.getMagicule() - MP)
             );
             TensuraPlayerCapability.sync(player);
             // Imprisoned players cannot keep flying

@@ -2,7 +2,6 @@ package com.fentato.trangel.event;
 
 import com.fentato.trangel.registry.effects.TrangelMobEffects;
 
-import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.event.entity.living.LivingHealEvent;
 import net.minecraftforge.event.entity.living.MobEffectEvent;
@@ -23,7 +22,7 @@ public class EffectEventHandler {
 	@SubscribeEvent
 	public static void notRemoveEffect(MobEffectEvent.Remove event) {
 		LivingEntity entity = event.getEntity();
-		if(entity.m_21023_(new MobEffectInstance(TrangelMobEffects.NECROSIS.get()).m_19544_())) {
+		if(entity.m_21023_(TrangelMobEffects.NECROSIS.get())) {
 			event.setCanceled(true);
 		}
 	}

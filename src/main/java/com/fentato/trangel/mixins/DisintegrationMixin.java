@@ -34,7 +34,6 @@ public class DisintegrationMixin {
     @Inject(method = "getDisintegrationDamage", at = @At("HEAD"), cancellable = true, remap = false)
     private static void getDisintegrationDamage(Entity target, CallbackInfoReturnable<DamageSource> cir) {
         if(target instanceof LivingEntity livingEntity && hasUriel(livingEntity)){
-            DamageSource damagesource = target == null ? TensuraDamageSources.lightning(target) : TensuraDamageSources.lightning(target);
             cir.setReturnValue(new DamageSource("no_damage").m_19382_());
         } else {
             DamageSource damagesource = target == null ? TensuraDamageSources.HOLY_DAMAGE : TensuraDamageSources.holyDamage(target);

@@ -5,7 +5,6 @@ import com.github.manasmods.manascore.api.skills.SkillAPI;
 import com.github.manasmods.tensura.ability.TensuraSkill;
 import com.github.manasmods.tensura.ability.magic.MagicElemental;
 import com.github.manasmods.tensura.ability.magic.spiritual.SpiritualMagic;
-import com.github.manasmods.tensura.capability.race.ITensuraPlayerCapability;
 import com.github.manasmods.tensura.capability.race.TensuraPlayerCapability;
 import com.github.manasmods.tensura.config.TensuraConfig;
 import com.github.manasmods.tensura.race.Race;
@@ -139,8 +138,7 @@ public class SaintTenguRace extends TenguRace{
 
     @Override
     public void triggerEvolutionRewards(Player player) {
-        TensuraPlayerCapability.getFrom(player).ifPresent(capability -> {
-            ITensuraPlayerCapability cap = (ITensuraPlayerCapability) capability;
+        TensuraPlayerCapability.getFrom(player).ifPresent(cap -> {
             if (this.getManaEvolutionReward() > 0) cap.setBaseMagicule(cap.getBaseMagicule() + this.getManaEvolutionReward(), player);
             else if (cap.getBaseMagicule() < getMinBaseMagicule()) cap.setBaseMagicule(getMinBaseMagicule(), player);
 

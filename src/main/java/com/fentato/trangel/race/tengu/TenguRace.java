@@ -7,7 +7,6 @@ import com.github.manasmods.manascore.api.skills.SkillAPI;
 import com.github.manasmods.tensura.ability.TensuraSkill;
 import com.github.manasmods.tensura.ability.magic.MagicElemental;
 import com.github.manasmods.tensura.ability.magic.spiritual.SpiritualMagic;
-import com.github.manasmods.tensura.capability.race.ITensuraPlayerCapability;
 import com.github.manasmods.tensura.capability.race.TensuraPlayerCapability;
 import com.github.manasmods.tensura.race.Race;
 import com.github.manasmods.tensura.registry.race.TensuraRaces;
@@ -146,8 +145,7 @@ public class TenguRace extends Race {
     @Override
     public void triggerEvolutionRewards(Player player) {
         //Evolution Rewards
-        TensuraPlayerCapability.getFrom(player).ifPresent(capability -> {
-            ITensuraPlayerCapability cap = (ITensuraPlayerCapability) capability;
+        TensuraPlayerCapability.getFrom(player).ifPresent(cap -> {
             if (getManaEvolutionReward() > 10) {
                 cap.setBaseMagicule(cap.getBaseMagicule() + getManaEvolutionReward(), player);
             } else {
