@@ -516,14 +516,14 @@ public class SandalphonSkill extends Skill {
                             barrier.m_22132_();
                         }
 
-                        int duration2 = instance.isMastered(entity) ? 240 : 120;
+                        int duration = instance.isMastered(entity) ? 240 : 120;
 
                         SkillHelper.checkThenAddEffectSource(target4, entity,
-                                TensuraMobEffects.MAGIC_INTERFERENCE.get(), duration2,
+                                TensuraMobEffects.MAGIC_INTERFERENCE.get(), duration,
                                 1, false, false, false, true);
 
                         SkillHelper.checkThenAddEffectSource(target4, entity,
-                                TrangelMobEffects.NECROSIS.get(), duration2,
+                                TrangelMobEffects.NECROSIS.get(), duration,
                                 1, false, false, false, true);
 
                         double MP = TensuraEPCapability.getEP(target4) * 0.75;

@@ -227,7 +227,7 @@ public class UrielSkill extends Skill implements ISpatialStorage {
     public void onTick(ManasSkillInstance instance, LivingEntity entity) {
         if(SkillHelper.outOfMagicule(entity, instance)) {
             if(entity instanceof Player player)
-                player.m_5661_(Component.m_237110_("tensura.skill.lack_magicule.toggled_off", new Object[]{instance.getSkill().getName()}).m_6270_(Style.f_131099_.m_131140_(ChatFormatting.RED)), false);
+                player.m_5661_(Component.m_237110_("tensura.skill.lack_magicule.toggled_off", instance.getSkill().getName()).m_6270_(Style.f_131099_.m_131140_(ChatFormatting.RED)), false);
             instance.setToggled(false);
             return;
         }
