@@ -340,8 +340,8 @@ public class LandfishEntity extends TensuraTamableEntity implements IAnimatable,
      * off.
      */
     public boolean m_7327_(Entity entity) {
-        boolean flag = super.m_7327_(entity);
-        if (flag) {
+        boolean hit = super.m_7327_(entity);
+        if (hit) {
             if (this.getMiscAnimation() == 0) {
                 this.setMiscAnimation(1);
             }
@@ -363,7 +363,7 @@ public class LandfishEntity extends TensuraTamableEntity implements IAnimatable,
             }
         }
 
-        return flag;
+        return hit;
     }
 
     public int getCurrentEvolutionState() {
@@ -564,11 +564,11 @@ public class LandfishEntity extends TensuraTamableEntity implements IAnimatable,
             // m_188503_(9) splits into thirds: 0–2 keeps this parent's variant, 3–5 takes the
             // other parent's, 6–8 rolls a biome-based variant. If the other parent isn't a
             // Landfish, 3–5 also roll, giving two chances in three of a random variant.
-            int i = this.f_19796_.m_188503_(9);
+            int roll = this.f_19796_.m_188503_(9);
             LandfishVariant variant;
-            if (i < 3) {
+            if (roll < 3) {
                 variant = this.getVariant();
-            } else if (i < 6 && otherParent instanceof LandfishEntity entity) {
+            } else if (roll < 6 && otherParent instanceof LandfishEntity entity) {
                 variant = entity.getVariant();
             } else {
                 variant = this.randomVariant(level);
@@ -607,17 +607,17 @@ public class LandfishEntity extends TensuraTamableEntity implements IAnimatable,
                 this.m_9236_().m_6269_(null, this, TensuraSoundEvents.EATING.get(), SoundSource.NEUTRAL, 1.0F, 1.0F);
                 return InteractionResult.SUCCESS;
             } else {
-                int i = this.m_146764_();
-                if (!this.f_19853_.f_46443_ && i == 0 && this.m_5957_()) {
+                int age = this.m_146764_();
+                if (!this.f_19853_.f_46443_ && age == 0 && this.m_5957_()) {
                     this.m_142075_(player, hand, itemstack);
                     this.m_27595_(player);
                     this.setMiscAnimation(1);
                     return InteractionResult.SUCCESS;
                 } else if (this.m_6162_()) {
                     this.m_142075_(player, hand, itemstack);
-                    // Passing -i to m_216967_ scales the growth step by how far the baby still is
+                    // Passing -age to m_216967_ scales the growth step by how far the baby still is
                     // from adulthood.
-                    this.m_146740_(this.m_216967_(-i), true);
+                    this.m_146740_(this.m_216967_(-age), true);
                     this.setMiscAnimation(2);
                     this.m_9236_().m_6269_(player, this, TensuraSoundEvents.EATING.get(), SoundSource.NEUTRAL, 1.0F, 1.0F);
                     return InteractionResult.m_19078_(this.f_19853_.f_46443_);
@@ -651,8 +651,8 @@ public class LandfishEntity extends TensuraTamableEntity implements IAnimatable,
         // The client only predicts: it answers CONSUME for the owner, a tamed fish, or a held
         // fish-tagged item, and the server makes the real decision.
         if (this.f_19853_.f_46443_) {
-            boolean flag = this.m_21830_(player) || this.m_21824_() || itemstack.m_204117_(TensuraTags.Items.FISHES);
-            return flag ? InteractionResult.CONSUME : InteractionResult.PASS;
+            boolean consume = this.m_21830_(player) || this.m_21824_() || itemstack.m_204117_(TensuraTags.Items.FISHES);
+            return consume ? InteractionResult.CONSUME : InteractionResult.PASS;
         } else if (this.m_21824_()) {
             // A tamed fish takes a command only when the parent didn't consume the click, the
             // clicker is its owner, and it is not a baby.
@@ -688,11 +688,12 @@ public class LandfishEntity extends TensuraTamableEntity implements IAnimatable,
     }
 
     public static boolean checkLandfishSpawnRules(EntityType<LandfishEntity> fish, LevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
-        // Spawn height must be within 13 blocks at or below i: for i = 63, only y 50 to 63 pass.
+        // Spawn height must be within 13 blocks at or below the sea level: for a sea level of 63,
+        // only y 50 to 63 pass.
         // The fluid below must carry the water tag and the block above must be Blocks.f_49990_.
-        int i = level.m_5736_();
-        int j = i - 13;
-        return pos.m_123342_() >= j && pos.m_123342_() <= i && level.m_6425_(pos.m_7495_()).m_205070_(FluidTags.f_13131_) && level.m_8055_(pos.m_7494_()).m_60713_(Blocks.f_49990_);
+        int seaLevel = level.m_5736_();
+        int minY = seaLevel - 13;
+        return pos.m_123342_() >= minY && pos.m_123342_() <= seaLevel && level.m_6425_(pos.m_7495_()).m_205070_(FluidTags.f_13131_) && level.m_8055_(pos.m_7494_()).m_60713_(Blocks.f_49990_);
     }
 
     public boolean m_5545_(LevelAccessor level, MobSpawnType spawnReason) {

@@ -257,20 +257,20 @@ public class BelphegorSkill extends Skill {
                         }
 
                         level.m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), SoundEvents.f_12268_, SoundSource.PLAYERS, 1.0F, 1.0F);
-                        int i = 0;
+                        int amplifier = 0;
                         int originalDuration = instance.isMastered(entity) ? 500 : 300;
                         MobEffectInstance drowsiness = target.m_21124_(TensuraMobEffects.DROWSINESS.get());
                         int duration;
                         if (drowsiness != null && heldTicks > 0) {
                             duration = drowsiness.m_19557_() + 2;
-                            i = (duration - originalDuration) / (100 + 50 * MobEffectHelper.getSpiritualResistLevel(target));
+                            amplifier = (duration - originalDuration) / (100 + 50 * MobEffectHelper.getSpiritualResistLevel(target));
                         } else {
                             duration = originalDuration;
                         }
 
-                        SkillHelper.checkThenAddEffectSource(target, entity, TensuraMobEffects.DROWSINESS.get(), duration, i, false, false, false, true);
-                        SkillHelper.checkThenAddEffectSource(target, entity, TensuraMobEffects.DROWSINESS.get(), duration, i + 1, false, false, false, true);
-                        SkillHelper.checkThenAddEffectSource(target, entity, TensuraMobEffects.DROWSINESS.get(), duration, i + 1, false, false, false, true);
+                        SkillHelper.checkThenAddEffectSource(target, entity, TensuraMobEffects.DROWSINESS.get(), duration, amplifier, false, false, false, true);
+                        SkillHelper.checkThenAddEffectSource(target, entity, TensuraMobEffects.DROWSINESS.get(), duration, amplifier + 1, false, false, false, true);
+                        SkillHelper.checkThenAddEffectSource(target, entity, TensuraMobEffects.DROWSINESS.get(), duration, amplifier + 1, false, false, false, true);
                         break;
                     }
                     case 2: {
@@ -300,7 +300,7 @@ public class BelphegorSkill extends Skill {
                                 }
                             }
 
-                            int i = 0;
+                            int amplifier = 0;
                             int originalDuration = instance.isMastered(entity) ? 500 : 300;
                             MobEffectInstance drowsiness = target.m_21124_(TensuraMobEffects.DROWSINESS.get());
                             int duration;
@@ -308,13 +308,13 @@ public class BelphegorSkill extends Skill {
                                 duration = originalDuration;
                             } else {
                                 duration = drowsiness.m_19557_() + 2;
-                                i = (duration - originalDuration) / (200 + 100 * MobEffectHelper.getSpiritualResistLevel(target));
+                                amplifier = (duration - originalDuration) / (200 + 100 * MobEffectHelper.getSpiritualResistLevel(target));
                             }
 
-                            SkillHelper.checkThenAddEffectSource(target, entity, TensuraMobEffects.DROWSINESS.get(), duration, i, false, false, false, true);
-                            SkillHelper.checkThenAddEffectSource(target, entity, TensuraMobEffects.DROWSINESS.get(), duration, i, false, false, false, true);
-                            SkillHelper.checkThenAddEffectSource(target, entity, TensuraMobEffects.DROWSINESS.get(), duration, i + 1, false, false, false, true);
-                            SkillHelper.checkThenAddEffectSource(target, entity, TensuraMobEffects.DROWSINESS.get(), duration, i + 1, false, false, false, true);
+                            SkillHelper.checkThenAddEffectSource(target, entity, TensuraMobEffects.DROWSINESS.get(), duration, amplifier, false, false, false, true);
+                            SkillHelper.checkThenAddEffectSource(target, entity, TensuraMobEffects.DROWSINESS.get(), duration, amplifier, false, false, false, true);
+                            SkillHelper.checkThenAddEffectSource(target, entity, TensuraMobEffects.DROWSINESS.get(), duration, amplifier + 1, false, false, false, true);
+                            SkillHelper.checkThenAddEffectSource(target, entity, TensuraMobEffects.DROWSINESS.get(), duration, amplifier + 1, false, false, false, true);
                         }
                         break;
                     }
