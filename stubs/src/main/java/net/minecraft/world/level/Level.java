@@ -34,7 +34,7 @@ public abstract class Level implements LevelAccessor {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     private final GameRules gameRules = new GameRules();
-    private Holder<Biome> biome = Holder.direct(new Biome());
+    private final Holder<Biome> biome = Holder.direct(new Biome());
     private boolean raining;
     public final boolean f_46443_;
     public final List<Byte> entityEvents = new ArrayList<>();
@@ -132,10 +132,6 @@ public abstract class Level implements LevelAccessor {
     @Override
     public Holder<Biome> m_204166_(BlockPos pos) {
         return biome;
-    }
-
-    public void setBiome(Holder<Biome> biome) {
-        this.biome = biome;
     }
 
     @Override
